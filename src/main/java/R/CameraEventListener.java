@@ -1,0 +1,213 @@
+package R;
+
+import android.view.View;
+
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.stark.camera.kit.base.BaseCameraViewActivity;
+import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
+import com.stark.camera.kit.filter.CameraActivity;
+import com.stark.camera.kit.filter.PicPreviewActivity;
+import com.stark.camera.kit.filter.VideoPreviewActivity;
+
+import app.dispatch2.CallbackDispatcher;
+
+import flc.ast.activity.PreviewActivity;
+import flc.ast.databinding.ActivityCameraBinding;
+import flc.ast.utils.CameraIndicator;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.ResUtil;
+
+/**
+ * Shared camera listener for three activity types. Kind 0 expects the kit's filter CameraActivity,
+ * kind 1 a BaseCameraViewActivity, and any other kind the flc.ast CameraActivity. A mismatch fails
+ * with ClassCastException on the first event.
+ */
+public final class CameraEventListener extends CameraListener {
+    public final int kind;
+    public final BaseNoModelActivity activity;
+
+    public CameraEventListener(BaseNoModelActivity baseNoModelActivity, int kind) {
+        this.kind = kind;
+        this.activity = baseNoModelActivity;
+    }
+
+    @Override // com.otaliastudios.cameraview.CameraListener
+    public void onCameraClosed() {
+        // For other kinds, close and error events fall back to the CameraListener defaults.
+        switch (this.kind) {
+            case 0:
+                ((CameraActivity) this.activity).mCameraOptions = null;
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.activity).onCameraClosed();
+                return;
+            default:
+                super.onCameraClosed();
+                return;
+        }
+    }
+
+    @Override // com.otaliastudios.cameraview.CameraListener
+    public void onCameraError(CameraException cameraException) {
+        // Kind 0 clears the cached options, as on close, so stale options are not used after an
+        // error.
+        switch (this.kind) {
+            case 0:
+                ((CameraActivity) this.activity).mCameraOptions = null;
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.activity).onCameraError(cameraException);
+                return;
+            default:
+                super.onCameraError(cameraException);
+                return;
+        }
+    }
+
+    @Override // com.otaliastudios.cameraview.CameraListener
+    public void onCameraOpened(CameraOptions cameraOptions) {
+        switch (this.kind) {
+            case 0:
+                ((CameraActivity) this.activity).updateOnCameraOpened(cameraOptions);
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.activity).onCameraOpened(cameraOptions);
+                return;
+            default:
+                super.onCameraOpened(cameraOptions);
+                return;
+        }
+    }
+
+    @Override // com.otaliastudios.cameraview.CameraListener
+    public final void onPictureTaken(PictureResult pictureResult) {
+        switch (this.kind) {
+            case 0:
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                // Visibility 0 is VISIBLE. The overlay position is saved as a fraction of the
+                // preview size so the preview screen can place it on an image of any resolution.
+                // For example, left 270 in a 1080 wide preview gives 0.25.
+                if (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getVisibility() == 0) {
+                    float left = (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getLeft() * 1.0f) / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getWidth();
+                    float top = (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getTop() * 1.0f) / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getHeight();
+                    PicPreviewActivity.watermarkLeftRate = left;
+                    PicPreviewActivity.watermarkTopRate = top;
+                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.i_2.Y(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
+                }
+                // The result goes through static fields, so it must be set before the preview
+                // activity starts.
+                PicPreviewActivity.sPicResult = pictureResult;
+                cameraActivity.startActivity(PicPreviewActivity.class);
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.activity).onPictureTaken(pictureResult);
+                return;
+            default:
+                flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
+                cameraActivity2.showDialog(cameraActivity2.getString(2131755216));
+                // The bitmap size mixes picture and screen dimensions. If the picture has more
+                // pixels than the screen, the width becomes the screen width and the height stays
+                // the screen height. Otherwise the width stays the picture width and the height
+                // becomes the picture height.
+                int width = pictureResult.getSize().getWidth();
+                int height = pictureResult.getSize().getHeight();
+                int with = DensityUtil.getWith(cameraActivity2.mContext);
+                int height2 = DensityUtil.getHeight(cameraActivity2.mContext);
+                // Fall back to the screen size when the picture is larger than the screen
+                if (width * height > with * height2) {
+                    width = with;
+                } else {
+                    height2 = height;
+                }
+                // The dialog shown above must be dismissed by the toBitmap callback, which runs
+                // asynchronously.
+                pictureResult.toBitmap(width, height2, new CallbackDispatcher(this, 13));
+                return;
+        }
+    }
+
+    @Override // com.otaliastudios.cameraview.CameraListener
+    public final void onVideoRecordingEnd() {
+        switch (this.kind) {
+            case 0:
+                // Restores the idle controls: 0 is VISIBLE and 8 is GONE.
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(2131231243);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(0);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(8);
+                cameraActivity.stopRecordTime();
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.activity).onVideoRecordingEnd();
+                return;
+            default:
+                // While recording the check view is disabled; recording end re-enables it,
+                // mirroring onVideoRecordingStart.
+                flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
+                View checkView = ((ActivityCameraBinding) cameraActivity2.mDataBinding).a;
+                checkView.setEnabled(true);
+                CameraIndicator.setEnabledState(checkView, true);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setText(2131755008);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setTextColor(ResUtil.color(2131100472));
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setBackgroundResource(2131231886);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).f.setImageResource(2131231427);
+                flc.ast.activity.CameraActivity.p(cameraActivity2);
+                return;
+        }
+    }
+
+    @Override // com.otaliastudios.cameraview.CameraListener
+    public final void onVideoRecordingStart() {
+        switch (this.kind) {
+            case 0:
+                // Visibility 4 is INVISIBLE, so the button keeps its layout space, and 8 is GONE.
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(2131231244);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(4);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(0);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).g.setVisibility(8);
+                cameraActivity.startRecordTime();
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.activity).onVideoRecordingStart();
+                return;
+            default:
+                flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
+                View checkView = ((ActivityCameraBinding) cameraActivity2.mDataBinding).a;
+                checkView.setEnabled(false);
+                CameraIndicator.setEnabledState(checkView, false);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setText(2131755008);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setTextColor(-1);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setBackgroundResource(2131231887);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).f.setImageResource(2131231428);
+                flc.ast.activity.CameraActivity.o(cameraActivity2);
+                return;
+        }
+    }
+
+    @Override // com.otaliastudios.cameraview.CameraListener
+    public final void onVideoTaken(VideoResult videoResult) {
+        switch (this.kind) {
+            case 0:
+                VideoPreviewActivity.sVideoResult = videoResult;
+                ((CameraActivity) this.activity).startActivity(VideoPreviewActivity.class);
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.activity).onVideoTaken(videoResult);
+                return;
+            default:
+                // Clears any picture so the preview screen shows the video path, not an old
+                // bitmap.
+                PreviewActivity.sBitmap = null;
+                PreviewActivity.sVideoPath = videoResult.getFile().getPath();
+                ((flc.ast.activity.CameraActivity) this.activity).startActivity(PreviewActivity.class);
+                return;
+        }
+    }
+}

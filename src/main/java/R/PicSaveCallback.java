@@ -1,0 +1,42 @@
+package R;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.V_2;
+import com.stark.camera.kit.filter.PicPreviewActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the preview bitmap as a PNG in the background, then reports the result on completion.
+ */
+public final class PicSaveCallback implements RxUtil.Callback {
+    public final PicPreviewActivity activity;
+
+    public PicSaveCallback(PicPreviewActivity picPreviewActivity) {
+        this.activity = picPreviewActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        PicPreviewActivity picPreviewActivity = this.activity;
+        picPreviewActivity.dismissDialog();
+        // A null Uri means the save failed: the failure message is shown and the screen stays open
+        // so the user can retry.
+        V_2.c(uri == null ? 2131755762 : 2131755763);
+        if (uri != null) {
+            picPreviewActivity.finish();
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PicPreviewActivity picPreviewActivity = this.activity;
+        // Emits the saved Uri, which can be null.
+        observableEmitter.onNext(FileP2pUtil.saveBitmap2Png(picPreviewActivity, picPreviewActivity.mRetBitmap));
+    }
+}

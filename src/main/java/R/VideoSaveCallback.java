@@ -1,0 +1,42 @@
+package R;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.V_2;
+import com.stark.camera.kit.filter.VideoPreviewActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the recorded private video to public storage in the background, then reports the result.
+ */
+public final class VideoSaveCallback implements RxUtil.Callback {
+    public final VideoPreviewActivity activity;
+
+    public VideoSaveCallback(VideoPreviewActivity videoPreviewActivity) {
+        this.activity = videoPreviewActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        VideoPreviewActivity videoPreviewActivity = this.activity;
+        videoPreviewActivity.dismissDialog();
+        // A null Uri means the copy failed: the screen stays open and only a failure toast is
+        // shown.
+        V_2.c(uri == null ? 2131755762 : 2131755763);
+        if (uri != null) {
+            videoPreviewActivity.finish();
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        VideoPreviewActivity videoPreviewActivity = this.activity;
+        // mVideoFile must be set before saving starts; it is read on the background thread.
+        observableEmitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(videoPreviewActivity, videoPreviewActivity.mVideoFile.getAbsolutePath()));
+    }
+}

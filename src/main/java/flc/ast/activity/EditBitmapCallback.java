@@ -1,0 +1,56 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+
+import flc.ast.databinding.ActivityEditBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Downscales the edited bitmap with Glide to half the screen size before showing it in the edit
+ * view.
+ */
+public final class EditBitmapCallback implements RxUtil.Callback {
+    public final EditResultCallback owner;
+    public final Bitmap bitmap;
+
+    public EditBitmapCallback(EditResultCallback owner, Bitmap bitmap) {
+        this.owner = owner;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        // A null bitmap leaves the dialog open, because dismissDialog runs only on success.
+        if (bitmap != null) {
+            ((ActivityEditBinding) owner.activity.mDataBinding).editView.getTfImgView().setImageBitmap(bitmap);
+            owner.activity.dismissDialog();
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        EditResultCallback owner = this.owner;
+        // The target is half the screen on each axis. For example, a 1080x2340 screen gives
+        // 540x1170.
+        int with = DensityUtil.getWith(owner.activity.mContext) / 2;
+        int height = DensityUtil.getHeight(owner.activity.mContext) / 2;
+        try {
+            observableEmitter.onNext(
+                    Glide.with((Context) owner.activity.mContext)
+                            .asBitmap().load(this.bitmap).submit(with, height).get());
+        } catch (ExecutionException | InterruptedException e) {
+            // On failure nothing is emitted, so accept never runs and the dialog stays open.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.databinding.ActivityEditBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Snapshots the image container to a new copy PNG, then opens ComposeTypeActivity with that path.
+ */
+public final class EditCopyCallback implements RxUtil.Callback {
+    public final EditActivity activity;
+
+    public EditCopyCallback(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // ComposeTypeActivity is opened only when the PNG was written.
+        if (((Boolean) obj)) {
+            ComposeTypeActivity.sPhotoPath = EditActivity.getCopyPath(this.activity);
+            this.activity.startActivity(ComposeTypeActivity.class);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Bitmap bitmap = i_2.Y(((ActivityEditBinding) this.activity.mDataBinding).imageContainer);
+        // The copy path is set before the save, because accept reads it back through getCopyPath.
+        EditActivity.setCopyPath(this.activity, FileUtil.generateFilePath("/work/copy", ".png"));
+        observableEmitter.onNext(i_2.Q(bitmap, k_2.i(EditActivity.getCopyPath(this.activity))));
+    }
+}

@@ -1,0 +1,91 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityIdPreviewBinding;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Preview screen for a bitmap handed over through the static sBitmap, which must be set before
+ * this activity starts.
+ */
+public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
+    public static Bitmap sBitmap;
+    private String mPicPath;
+
+    // Accessors used by the callback classes.
+    public static String getPicPath(IdPreviewActivity activity) {
+        return activity.mPicPath;
+    }
+
+    public static void setPicPath(IdPreviewActivity activity, String mPicPath) {
+        activity.mPicPath = mPicPath;
+    }
+
+    public static void startSave(IdPreviewActivity activity) {
+        activity.save();
+    }
+
+    private void save() {
+        // Save shows a blocking dialog first and leaves the work to a background callback.
+        showDialog(getString(2131755766));
+        RxUtil.create(new IdPreviewRecycleCallback(this));
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492928;
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityIdPreviewBinding) this.mDataBinding).ivImage.setImageBitmap(sBitmap);
+        // A background job starts as soon as the view is built, behind a progress dialog.
+        showDialog(getString(2131755216));
+        RxUtil.create(new IdPreviewSaveCallback(this));
+        ((ActivityIdPreviewBinding) this.mDataBinding).setClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() != 2131296758) {
+            super.onClick(view);
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == 2131296818) {
+            StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131755213)).callback(new IdPreviewPermissionCallback(this)).request();
+        } else if (id == 2131298034) {
+            finish();
+        } else {
+            if (id != 2131298049) {
+                return;
+            }
+            // The editor reads its input from a static field, so it must be assigned before the
+            // activity is started.
+            EditActivity.editUrl = this.mPicPath;
+            startActivity(EditActivity.class);
+        }
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The "/work" folder is deleted when this screen is destroyed, so any file kept there has
+        // to be copied out before then.
+        com.blankj.utilcode.util.k_2.e(com.blankj.utilcode.util.r.b() + "/work");
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import flc.ast.databinding.ActivityPicFilterBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the picture at sPicPath off the main thread and shows it as the fixed, non-zoomable base
+ * image that later filter tasks start from.
+ */
+public final class LoadFilterTask implements RxUtil.Callback {
+    public final PicFilterActivity activity;
+
+    public LoadFilterTask(PicFilterActivity picFilterActivity) {
+        this.activity = picFilterActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        PicFilterActivity picFilterActivity = this.activity;
+        picFilterActivity.dismissDialog();
+        // Stored before display because SetFilterTask copies from this bitmap for every filter.
+        PicFilterActivity.setRetBitmap(picFilterActivity, bitmap);
+        ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setImageBitmap(bitmap);
+        ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setDisplayType(Z.h_2.FIT_TO_SCREEN);
+        ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setScaleEnabled(false);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PicFilterActivity picFilterActivity = this.activity;
+        // Passes half the screen size with the path, e.g. a 1080x2340 screen gives 540 and 1170.
+        observableEmitter.onNext(com.blankj.utilcode.util.i_2.u(DensityUtil.getWith(picFilterActivity.mContext) / 2, DensityUtil.getHeight(picFilterActivity.mContext) / 2, PicFilterActivity.sPicPath));
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.databinding.ActivityPicBgBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Renders the background container to a bitmap, saves it, then reports the result and closes the
+ * screen.
+ */
+public final class PicBgSaveCallback implements RxUtil.Callback {
+    public final PicBgActivity activity;
+
+    public PicBgSaveCallback(PicBgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        activity.dismissDialog();
+        // A non-null Uri shows the success message and null shows the failure message. The screen
+        // closes in both cases.
+        V_2.c(uri != null ? 2131755765 : 2131755762);
+        activity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Bitmap bitmap = i_2.Y(((ActivityPicBgBinding) activity.mDataBinding).bgContainer);
+        observableEmitter.onNext(PicBgActivity.saveBitmap(activity, bitmap));
+    }
+}

@@ -1,0 +1,56 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import app.dispatch2.CallbackDispatcher;
+
+import flc.ast.databinding.ActivityPicCropBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Maps the on-screen crop rectangle into bitmap pixels, cuts that region, and then saves it.
+ */
+public final class PicCropCropCallback implements RxUtil.Callback {
+    public final PicCropActivity activity;
+
+    public PicCropCropCallback(PicCropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        this.activity.dismissDialog();
+        // With no bitmap, the dialog just closes and nothing is saved.
+        if (bitmap == null) {
+            return;
+        }
+        PicCropActivity.triggerSave(this.activity, bitmap);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        RectF cropRect = ((ActivityPicCropBinding) activity.mDataBinding).cropView.getCropRect();
+        Matrix imageViewMatrix = ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.getImageViewMatrix();
+        float[] fArr = new float[9];
+        imageViewMatrix.getValues(fArr);
+        // Inverting the view matrix turns view coordinates back into bitmap coordinates.
+        float[] matrixValues = new CallbackDispatcher(fArr).invertMatrix().getMatrixValues();
+        Matrix matrix = new Matrix();
+        matrix.setValues(matrixValues);
+        matrix.mapRect(cropRect);
+        // The float bounds are truncated to int. The rectangle must lie inside the bitmap, or
+        // createBitmap throws.
+        observableEmitter.onNext(
+                Bitmap.createBitmap(PicCropActivity.getRetBitmap(activity),
+                        (int) cropRect.left,
+                        (int) cropRect.top,
+                        (int) cropRect.width(),
+                        (int) cropRect.height()));
+    }
+}

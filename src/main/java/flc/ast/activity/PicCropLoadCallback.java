@@ -1,0 +1,49 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.databinding.ActivityPicCropBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+import tasks.ModeRunnable;
+
+/**
+ * Loads the picture at half the screen size, shows it fitted, reveals the crop view, and then
+ * posts mode 15.
+ */
+public final class PicCropLoadCallback implements RxUtil.Callback {
+    public final PicCropActivity activity;
+
+    public PicCropLoadCallback(PicCropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        this.activity.dismissDialog();
+        // Keeps the loaded bitmap, because the crop is later cut from it in bitmap pixels.
+        PicCropActivity.setRetBitmap(activity, bitmap);
+        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.setImageBitmap(bitmap);
+        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.setScaleEnabled(false);
+        ((ActivityPicCropBinding) activity.mDataBinding).cropView.setVisibility(View.VISIBLE);
+        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.post(new ModeRunnable(this, 15));
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(
+                i_2.u(
+                        DensityUtil.getWith(activity.mContext) / 2,
+                        DensityUtil.getHeight(activity.mContext) / 2,
+                        PicCropActivity.sPicPath));
+    }
+}

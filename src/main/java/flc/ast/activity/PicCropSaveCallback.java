@@ -1,0 +1,36 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.V_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves a bitmap that was already cropped, then reports the result and closes the screen.
+ */
+public final class PicCropSaveCallback implements RxUtil.Callback {
+    public final PicCropActivity activity;
+    public final Bitmap bitmap;
+    public PicCropSaveCallback(PicCropActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        activity.dismissDialog();
+        // A non-null Uri means success and null means failure. The screen finishes either way.
+        V_2.c(uri != null ? 2131755765 : 2131755762);
+        activity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(PicCropActivity.saveBitmap(activity, bitmap));
+    }
+}

@@ -1,0 +1,43 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.databinding.ActivityPicCutBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import app.runnables.RunnableDispatcher;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the picture at half the screen size and shows it fitted, then posts mode 12.
+ */
+public final class PicCutLoadCallback implements RxUtil.Callback {
+    public final PicCutActivity activity;
+
+    public PicCutLoadCallback(PicCutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        this.activity.dismissDialog();
+        // Stores the bitmap so it can be split later in bitmap pixel coordinates.
+        PicCutActivity.setRetBitmap(this.activity, bitmap);
+        ((ActivityPicCutBinding) this.activity.mDataBinding).imageTouch.setImageBitmap(bitmap);
+        ((ActivityPicCutBinding) this.activity.mDataBinding).imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+        ((ActivityPicCutBinding) this.activity.mDataBinding).imageTouch.setScaleEnabled(false);
+        ((ActivityPicCutBinding) this.activity.mDataBinding).imageTouch.post(new RunnableDispatcher(this, 12));
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(i_2.u(DensityUtil.getWith(this.activity.mContext) / 2,
+                DensityUtil.getHeight(this.activity.mContext) / 2, PicCutActivity.sPicPath));
+    }
+}

@@ -1,0 +1,34 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the toned image off the main thread, shows one of two messages by whether a Uri came back,
+ * then closes.
+ */
+public final class PicToneSaveCallback implements RxUtil.Callback {
+    public final PicToneActivity activity;
+
+    public PicToneSaveCallback(PicToneActivity picToneActivity) {
+        this.activity = picToneActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        PicToneActivity picToneActivity = this.activity;
+        picToneActivity.dismissDialog();
+        com.blankj.utilcode.util.V_2.c(uri != null ? 2131755765 : 2131755762);
+        // Closes even when no Uri came back.
+        picToneActivity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(PicToneActivity.saveAndGetUri(this.activity));
+    }
+}

@@ -1,0 +1,34 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the filtered image off the main thread, picks one of two messages by whether a Uri came
+ * back, and closes the activity.
+ */
+public final class SaveFilterTask implements RxUtil.Callback {
+    public final PicFilterActivity activity;
+
+    public SaveFilterTask(PicFilterActivity picFilterActivity) {
+        this.activity = picFilterActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        PicFilterActivity picFilterActivity = this.activity;
+        picFilterActivity.dismissDialog();
+        com.blankj.utilcode.util.V_2.c(uri != null ? 2131755765 : 2131755762);
+        // Finishes even when saving returned null.
+        picFilterActivity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(PicFilterActivity.saveImage(this.activity));
+    }
+}

@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import flc.ast.databinding.ActivityPicGraffitiBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the result of i_2.Y on graffitiView through saveBitmap off the main thread, then shows one
+ * of two messages by whether a Uri came back.
+ */
+public final class SaveGraffitiTask implements RxUtil.Callback {
+    public final PicGraffitiActivity activity;
+
+    public SaveGraffitiTask(PicGraffitiActivity picGraffitiActivity) {
+        this.activity = picGraffitiActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        PicGraffitiActivity picGraffitiActivity = this.activity;
+        picGraffitiActivity.dismissDialog();
+        com.blankj.utilcode.util.V_2.c(uri != null ? 2131755765 : 2131755762);
+        // The activity closes on success and on failure alike.
+        picGraffitiActivity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PicGraffitiActivity picGraffitiActivity = this.activity;
+        observableEmitter.onNext(PicGraffitiActivity.saveBitmap(picGraffitiActivity, com.blankj.utilcode.util.i_2.Y(((ActivityPicGraffitiBinding) picGraffitiActivity.mDataBinding).graffitiView)));
+    }
+}

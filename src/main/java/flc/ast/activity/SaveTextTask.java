@@ -1,0 +1,77 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.stark.imgedit.view.TextStickerView;
+
+import flc.ast.databinding.ActivityPicTextBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+import app.dispatch2.CallbackDispatcher;
+
+/**
+ * Draws the sticker text onto a copy of the ret bitmap, saves it, then clears the sticker text and
+ * closes the activity.
+ */
+public final class SaveTextTask implements RxUtil.Callback {
+    public final PicTextActivity activity;
+
+    public SaveTextTask(PicTextActivity picTextActivity) {
+        this.activity = picTextActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        PicTextActivity picTextActivity = this.activity;
+        picTextActivity.dismissDialog();
+        TextStickerView stickerView = ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView;
+        TextView textView = stickerView.m;
+        // Clearing runs only after the save, so the text is already in the saved bitmap.
+        if (textView != null) {
+            textView.setText(null);
+        } else {
+            stickerView.setText(null);
+        }
+        ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.d();
+        com.blankj.utilcode.util.V_2.c(uri != null ? 2131755765 : 2131755762);
+        picTextActivity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PicTextActivity picTextActivity = this.activity;
+        Matrix imageViewMatrix = ((ActivityPicTextBinding) picTextActivity.mDataBinding).imageZoomView.getImageViewMatrix();
+        Bitmap copy = Bitmap.createBitmap(PicTextActivity.getRetBitmap(picTextActivity)).copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(copy);
+        // Map the sticker text from view coordinates onto the bitmap via the inverted image matrix
+        float[] fArr = new float[9];
+        imageViewMatrix.getValues(fArr);
+        CallbackDispatcher invertMatrix = new CallbackDispatcher(fArr).invertMatrix();
+        Matrix matrix = new Matrix();
+        matrix.setValues(invertMatrix.getMatrixValues());
+        float[] fArr2 = new float[9];
+        matrix.getValues(fArr2);
+        // Only the inverse's translation (indices 2, 5) and scale (0, 4) are kept; rotation and
+        // skew entries are dropped and translation is truncated to int. Example: view scale 0.5
+        // with y offset 300 inverts to scale 2 and offset -600, so view y 300 lands on bitmap y 0.
+        int i = (int) fArr2[2];
+        int i2 = (int) fArr2[5];
+        float f = fArr2[0];
+        float f2 = fArr2[4];
+        // save and restore limit the transform to the sticker drawing.
+        canvas.save();
+        canvas.translate(i, i2);
+        canvas.scale(f, f2);
+        ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.b(canvas, ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.s, ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.r, ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.n, ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.o);
+        canvas.restore();
+        observableEmitter.onNext(PicTextActivity.saveBitmap(picTextActivity, copy));
+    }
+}

@@ -1,0 +1,36 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the compressed result from private storage to public storage, then closes the screen.
+ */
+public final class VideoCompressExportCallback implements RxUtil.Callback {
+    public final VideoCompressActivity activity;
+
+    public VideoCompressExportCallback(VideoCompressActivity videoCompressActivity) {
+        this.activity = videoCompressActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // The returned Uri is not checked. Success is reported and the screen closes even when the
+        // copy returned null.
+        Uri uri = (Uri) obj;
+        VideoCompressActivity videoCompressActivity = this.activity;
+        videoCompressActivity.dismissDialog();
+        com.blankj.utilcode.util.V_2.c(2131755765);
+        videoCompressActivity.finish();
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        VideoCompressActivity videoCompressActivity = this.activity;
+        observableEmitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(videoCompressActivity.mContext, VideoCompressActivity.getResultPath(videoCompressActivity)));
+    }
+}

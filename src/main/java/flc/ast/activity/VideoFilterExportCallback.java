@@ -1,0 +1,36 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the filtered video into public storage, then dismisses the dialog and finishes.
+ */
+public final class VideoFilterExportCallback implements RxUtil.Callback {
+    public final VideoFilterActivity activity;
+
+    public VideoFilterExportCallback(VideoFilterActivity videoFilterActivity) {
+        this.activity = videoFilterActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // The Uri goes unchecked, so a failed copy still shows the success message and closes the
+        // screen.
+        Uri uri = (Uri) obj;
+        VideoFilterActivity videoFilterActivity = this.activity;
+        videoFilterActivity.dismissDialog();
+        com.blankj.utilcode.util.V_2.c(2131755765);
+        videoFilterActivity.finish();
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        VideoFilterActivity videoFilterActivity = this.activity;
+        observableEmitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(videoFilterActivity.mContext, VideoFilterActivity.getResultPath(videoFilterActivity)));
+    }
+}

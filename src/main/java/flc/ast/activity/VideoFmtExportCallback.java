@@ -1,0 +1,39 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Publishes the converted video found at formatPath.
+ */
+public final class VideoFmtExportCallback implements RxUtil.Callback {
+    public final VideoFmtActivity activity;
+
+    public VideoFmtExportCallback(VideoFmtActivity videoFmtActivity) {
+        this.activity = videoFmtActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        VideoFmtActivity videoFmtActivity = this.activity;
+        videoFmtActivity.dismissDialog();
+        // A null Uri means the copy failed. The screen then stays open and shows an error message.
+        if (uri != null) {
+            com.blankj.utilcode.util.V_2.c(2131755765);
+            videoFmtActivity.finish();
+        } else {
+            com.blankj.utilcode.util.V_2.d(videoFmtActivity.getText(2131755762));
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        VideoFmtActivity videoFmtActivity = this.activity;
+        observableEmitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(videoFmtActivity.mContext, videoFmtActivity.formatPath));
+    }
+}

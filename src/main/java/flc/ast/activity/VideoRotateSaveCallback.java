@@ -1,0 +1,34 @@
+package flc.ast.activity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Background task that copies the video at path to public storage, then closes the screen with a
+ * toast.
+ */
+public final class VideoRotateSaveCallback implements RxUtil.Callback {
+    public final VideoRotateCropActivity activity;
+    public final String path;
+
+    public VideoRotateSaveCallback(VideoRotateCropActivity videoRotateCropActivity, String str) {
+        this.activity = videoRotateCropActivity;
+        this.path = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        VideoRotateCropActivity videoRotateCropActivity = this.activity;
+        videoRotateCropActivity.dismissDialog();
+        com.blankj.utilcode.util.V_2.c(2131755765);
+        videoRotateCropActivity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // path must point to a finished private file, because it is copied as-is.
+        observableEmitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, this.path));
+    }
+}

@@ -1,0 +1,53 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.k_2;
+
+import editor.EpEditorListener;
+
+import flc.ast.databinding.ActivityVideoTextMusicBinding;
+
+/**
+ * Runs on the UI thread after an editor job ends. Mode 0 handles success, any other mode handles
+ * failure. The payload's target must be a VideoTextMusicActivity.
+ */
+public final class VideoTextMusicRunnable implements Runnable {
+    public final int mode;
+    public final EpEditorListener payload;
+
+    public VideoTextMusicRunnable(EpEditorListener listener, int mode) {
+        this.mode = mode;
+        this.payload = listener;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                EpEditorListener ef = this.payload;
+                VideoTextMusicActivity autoSizeActivity = (VideoTextMusicActivity) ef.target;
+                autoSizeActivity.dismissDialog();
+                // The input path is passed to k_2.e before the output is shown.
+                k_2.e((String) ef.inputPath);
+                // Stops the audio player if it is playing, so the old audio does not overlap the
+                // new video.
+                if (VideoTextMusicActivity.getAudioPlayer(autoSizeActivity).isPlaying()) {
+                    VideoTextMusicActivity.getAudioPlayer(autoSizeActivity).stop();
+                }
+                String str = (String) ef.outputPath;
+                // The output is stored as the result path, so later edits build on this file and
+                // not on the source.
+                VideoTextMusicActivity.setResultPath(autoSizeActivity, str);
+                ((ActivityVideoTextMusicBinding) autoSizeActivity.mDataBinding).videoView.setVideoPath(str);
+                ((ActivityVideoTextMusicBinding) autoSizeActivity.mDataBinding).videoView.seekTo(1);
+                // Seeking to 1 ms before playback shows a first frame instead of a blank view.
+                VideoTextMusicActivity.startPlayback(autoSizeActivity);
+                return;
+            // Every mode other than 0 closes the dialog and shows the failure message.
+            default:
+                ((VideoTextMusicActivity) this.payload.target).dismissDialog();
+                V_2.c(2131755950);
+                return;
+        }
+    }
+}

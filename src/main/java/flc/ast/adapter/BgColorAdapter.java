@@ -1,0 +1,39 @@
+package flc.ast.adapter;
+
+import model.ColorItem;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemBgColorBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class BgColorAdapter extends BaseDBRVAdapter<ColorItem, ItemBgColorBinding> {
+    public BgColorAdapter() {
+        super(2131493155, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder<ItemBgColorBinding> baseDataBindingHolder, ColorItem colorItem) {
+        super.convert(baseDataBindingHolder, colorItem);
+        GradientDrawable gradientDrawable = (GradientDrawable) ((ItemBgColorBinding) baseDataBindingHolder.getDataBinding()).colorLayout.getBackground();
+        // color must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws
+        // IllegalArgumentException.
+        gradientDrawable.setColor(Color.parseColor(colorItem.color));
+        if (colorItem.selected) {
+            ((ItemBgColorBinding) baseDataBindingHolder.getDataBinding()).colorImage.setVisibility(0);
+        } else {
+            ((ItemBgColorBinding) baseDataBindingHolder.getDataBinding()).colorImage.setVisibility(4);
+        }
+        // Exact, case-sensitive match gives white a light border; other colors reset it since
+        // recycled holders reuse the drawable.
+        if (colorItem.color.equals("#FFFFFF")) {
+            gradientDrawable.setStroke(1, Color.parseColor("#D8D8D8"));
+        } else {
+            gradientDrawable.setStroke(0, 0);
+        }
+    }
+}

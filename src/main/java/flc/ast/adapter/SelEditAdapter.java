@@ -1,0 +1,22 @@
+package flc.ast.adapter;
+
+import model.SelItem;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemSelEditBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class SelEditAdapter extends BaseDBRVAdapter<SelItem, ItemSelEditBinding> {
+    public SelEditAdapter() {
+        super(2131493170, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder<ItemSelEditBinding> baseDataBindingHolder, SelItem selItem) {
+        super.convert(baseDataBindingHolder, selItem);
+        ((ItemSelEditBinding) baseDataBindingHolder.getDataBinding()).itemText.setText(selItem.text);
+        ((ItemSelEditBinding) baseDataBindingHolder.getDataBinding()).itemText.setCompoundDrawablesWithIntrinsicBounds(0, selItem.iconRes, 0, 0);
+    }
+}

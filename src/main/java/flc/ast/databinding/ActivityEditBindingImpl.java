@@ -1,0 +1,90 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.imgedit.view.StickerView;
+
+import stark.common.basic.view.PhotoModelView;
+import stark.common.basic.view.container.StkFrameLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * The table maps thirteen ids to slots 1 to 13, but the constructor takes views directly and does
+ * not read it.
+ */
+public class ActivityEditBindingImpl extends ActivityEditBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296776, 1);
+        sViewsWithIds.put(2131298008, 2);
+        sViewsWithIds.put(2131298010, 3);
+        sViewsWithIds.put(2131298009, 4);
+        sViewsWithIds.put(2131298007, 5);
+        sViewsWithIds.put(2131298006, 6);
+        sViewsWithIds.put(2131296584, 7);
+        sViewsWithIds.put(2131297707, 8);
+        sViewsWithIds.put(2131297886, 9);
+        sViewsWithIds.put(2131297772, 10);
+        sViewsWithIds.put(2131297774, 11);
+        sViewsWithIds.put(2131297990, 12);
+        sViewsWithIds.put(2131297995, 13);
+    }
+
+    /**
+     * Forwards all fourteen views in the order the base class declares. Swapping two arguments of
+     * the same type would still compile, but the fields would point at the wrong views.
+     */
+    public ActivityEditBindingImpl(DataBindingComponent bindingComponent, View root, StkFrameLayout frameLayout,
+            ImageView firstImage, PhotoModelView photoModelView, StkRecycleView firstList, StkRecycleView secondList,
+            StickerView stickerView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,
+            ImageView secondImage, TextView fifthText, TextView sixthText) {
+        super(bindingComponent, root, frameLayout, firstImage, photoModelView, firstList, secondList, stickerView,
+                firstText, secondText, thirdText, fourthText, secondImage, fifthText, sixthText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings()  {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Six ids map to slots 1 to 6, while the constructor takes its views directly. There are no
+ * variables and no expressions.
+ */
+public class ActivityPicBgBindingImpl extends ActivityPicBgBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296758, 1);
+        sViewsWithIds.put(2131296818, 2);
+        sViewsWithIds.put(2131296586, 3);
+        sViewsWithIds.put(2131296734, 4);
+        sViewsWithIds.put(2131297798, 5);
+        sViewsWithIds.put(2131297777, 6);
+    }
+
+    public ActivityPicBgBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout layout,
+            ImageViewTouch imageTouch, ImageView firstImage, ImageView secondImage, StkRecycleView recycleView,
+            SeekBar seekBar) {
+        super(bindingComponent, root, layout, imageTouch, firstImage, secondImage, recycleView, seekBar);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings()  {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Zero until invalidateAll runs, so no bindings are pending at first.
+     */
+    public long mDirtyFlags;
+}

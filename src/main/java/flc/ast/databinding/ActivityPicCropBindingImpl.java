@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stark.imgedit.view.CropImageView;
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
+
+/**
+ * Five ids map to slots 1 to 5, and the views are passed straight to the base class. There are no
+ * variables.
+ */
+public class ActivityPicCropBindingImpl extends ActivityPicCropBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296758, 1);
+        sViewsWithIds.put(2131296818, 2);
+        sViewsWithIds.put(2131296734, 3);
+        sViewsWithIds.put(2131296471, 4);
+        sViewsWithIds.put(2131297777, 5);
+    }
+
+    public ActivityPicCropBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropView,
+            ImageViewTouch imageTouch, ImageView firstImage, ImageView secondImage, RecyclerView recyclerView) {
+        super(bindingComponent, root, cropView, imageTouch, firstImage, secondImage, recyclerView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings()  {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Starts at zero, so hasPendingBindings reports false before invalidateAll runs.
+     */
+    public long mDirtyFlags;
+}

@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
+
+/**
+ * Four ids map to slots 1 to 4, but the constructor uses the views it is given. There are no
+ * variables.
+ */
+public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296758, 1);
+        sViewsWithIds.put(2131296818, 2);
+        sViewsWithIds.put(2131296734, 3);
+        sViewsWithIds.put(2131297777, 4);
+    }
+
+    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageViewTouch filterTouch,
+            ImageView backImage, ImageView confirmImage, RecyclerView filterList) {
+        super(bindingComponent, root, filterTouch, backImage, confirmImage, filterList);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings()  {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Zero by default, so nothing is pending until invalidateAll runs.
+     */
+    public long mDirtyFlags;
+}

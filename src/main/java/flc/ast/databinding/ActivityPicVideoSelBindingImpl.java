@@ -1,0 +1,70 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * This screen has no bound variables, so bindings only clear the dirty flag.
+ */
+public class ActivityPicVideoSelBindingImpl extends ActivityPicVideoSelBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    public ActivityPicVideoSelBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView, TextView textView2) {
+        super(bindingComponent, root, imageView, imageView2, recyclerView, recyclerView2, textView, textView2);
+    }
+
+    static {
+        // The resource ids map to binding positions 1 to 6 and are kept as given.
+        sViewsWithIds.put(2131296758, 1);
+        sViewsWithIds.put(2131298053, 2);
+        sViewsWithIds.put(2131297777, 3);
+        sViewsWithIds.put(2131297999, 4);
+        sViewsWithIds.put(2131296823, 5);
+        sViewsWithIds.put(2131297773, 6);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flag is enough since no view depends on a variable.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Flag 1 only makes hasPendingBindings report true until the next pass.
+            this.mDirtyFlags = 1;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for every id and ignores the value, so setting any variable succeeds with
+        // no effect.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * With no variables, bindings only reset the dirty flag.
+ */
+public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    public ActivityVideoFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, VideoView videoView) {
+        super(bindingComponent, root, imageView, imageView2, recyclerView, videoView);
+    }
+
+    static {
+        // The resource ids map to binding positions 1 to 4 and are kept as given.
+        sViewsWithIds.put(2131296758, 1);
+        sViewsWithIds.put(2131296818, 2);
+        sViewsWithIds.put(2131298209, 3);
+        sViewsWithIds.put(2131297777, 4);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // No view depends on a variable, so nothing else is done here.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Flag 1 keeps hasPendingBindings true until the next pass.
+            this.mDirtyFlags = 1;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every id is accepted and the value ignored.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,96 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+/**
+ * Bit 1 marks a new click handler and bit 2 a full invalidation; mask 3 triggers rebinding.
+ */
+public class ActivityVideoGifBindingImpl extends ActivityVideoGifBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    public ActivityVideoGifBindingImpl(DataBindingComponent bindingComponent, View root, IndicatorSeekBar indicatorSeekBar, IndicatorSeekBar indicatorSeekBar2, ImageView imageView, ImageView imageView2, TextView textView, VideoView videoView) {
+        super(bindingComponent, root, indicatorSeekBar, indicatorSeekBar2, imageView, imageView2, textView, videoView);
+    }
+
+    static {
+        // The resource ids map to binding positions 4 to 8 and are kept as given.
+        sViewsWithIds.put(2131298083, 4);
+        sViewsWithIds.put(2131298084, 5);
+        sViewsWithIds.put(2131296747, 6);
+        sViewsWithIds.put(2131298105, 7);
+        sViewsWithIds.put(2131296749, 8);
+    }
+
+    @Override
+    public final void setClickHandler(View.OnClickListener clickHandler) {
+        this.mClickHandler = clickHandler;
+        // Locked to pair with the read-and-clear in executeBindings.
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        // Id 1 is the click handler variable used by setVariable.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // A handler set during binding leaves a fresh bit, so it is applied on the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        View.OnClickListener clickHandler = this.mClickHandler;
+        // rebind when the click handler changed or all bindings were invalidated
+        if ((dirtyFlags & 3) != 0) {
+            this.playButton.setOnClickListener(clickHandler);
+            this.saveButton.setOnClickListener(clickHandler);
+            this.videoView.setOnClickListener(clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Replaces pending bits with bit 2, which mask 3 still covers.
+            this.mDirtyFlags = 2;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Other ids return false to signal they were not handled.
+        if (1 != variableId) {
+            return false;
+        }
+        // A value of another type throws ClassCastException.
+        setClickHandler((View.OnClickListener) variable);
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

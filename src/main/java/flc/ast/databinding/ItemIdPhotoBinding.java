@@ -1,0 +1,14 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class with no view fields; the local field count comes from the caller.
+ */
+public abstract class ItemIdPhotoBinding extends ViewDataBinding {
+  public ItemIdPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
