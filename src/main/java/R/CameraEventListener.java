@@ -150,13 +150,13 @@ public final class CameraEventListener extends CameraListener {
                 // While recording the check view is disabled; recording end re-enables it,
                 // mirroring onVideoRecordingStart.
                 flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
-                View checkView = ((ActivityCameraBinding) cameraActivity2.mDataBinding).a;
+                View checkView = ((ActivityCameraBinding) cameraActivity2.mDataBinding).cameraIndicator;
                 checkView.setEnabled(true);
-                CameraIndicator.setEnabledState(checkView, true);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setText(2131755008);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setTextColor(ResUtil.color(2131100472));
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setBackgroundResource(2131231886);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).f.setImageResource(2131231427);
+                CameraIndicator.setEnabledRecursive(checkView, true);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setText(2131755008);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setTextColor(ResUtil.color(2131100472));
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setBackgroundResource(2131231886);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).ivShutter.setImageResource(2131231427);
                 flc.ast.activity.CameraActivity.p(cameraActivity2);
                 return;
         }
@@ -179,13 +179,13 @@ public final class CameraEventListener extends CameraListener {
                 return;
             default:
                 flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
-                View checkView = ((ActivityCameraBinding) cameraActivity2.mDataBinding).a;
+                View checkView = ((ActivityCameraBinding) cameraActivity2.mDataBinding).cameraIndicator;
                 checkView.setEnabled(false);
-                CameraIndicator.setEnabledState(checkView, false);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setText(2131755008);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setTextColor(-1);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).h.setBackgroundResource(2131231887);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).f.setImageResource(2131231428);
+                CameraIndicator.setEnabledRecursive(checkView, false);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setText(2131755008);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setTextColor(-1);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setBackgroundResource(2131231887);
+                ((ActivityCameraBinding) cameraActivity2.mDataBinding).ivShutter.setImageResource(2131231428);
                 flc.ast.activity.CameraActivity.o(cameraActivity2);
                 return;
         }

@@ -20,7 +20,8 @@ import com.lxj.easyadapter.ViewHolder;
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import video.VideoSource;
+import cn.jzvd.JZDataSource;
+import com.chad.library.adapter.base.ProviderClicks;
 
 /**
  * One listener class serving several click sources; kind selects how target and extra are cast, so
@@ -44,41 +45,47 @@ public final class ClickListener implements View.OnClickListener {
                 MultiItemTypeAdapter.b((MultiItemTypeAdapter) target, (ViewHolder) extra, view);
                 break;
             case 1:
-                BaseBinderAdapter.f((BaseViewHolder) target, (BaseBinderAdapter) extra, view);
+                {
+                    // BRVAH's own item-click step (obfuscated f): the row's binder gets the click.
+                    BaseViewHolder holder = (BaseViewHolder) target;
+                    BaseBinderAdapter binderAdapter = (BaseBinderAdapter) extra;
+                    int pos = holder.getAdapterPosition() - binderAdapter.getHeaderLayoutCount();
+                    binderAdapter.getItemBinder(holder.getItemViewType()).onClick(holder, view, binderAdapter.getData().get(pos), pos);
+                }
                 break;
             case 2:
-                BaseProviderMultiAdapter.e((BaseViewHolder) target, (BaseProviderMultiAdapter) extra, view);
+                ProviderClicks.click((BaseViewHolder) target, (BaseProviderMultiAdapter) extra, view);
                 break;
             case 3:
                 {
                     final JzvdStd base = (JzvdStd) target;
                     // The clicked view's tag must hold an Integer index into the source's options.
                     int position = (Integer) view.getTag();
-                    VideoSource source = base.c;
-                    source.selectedIndex = position;
+                    JZDataSource source = base.jzDataSource;
+                    source.currentUrlIndex = position;
                     // Playback position is captured before j() so playback can resume from the
                     // same point on the new selection.
                     long currentPositionWhenPlaying = base.getCurrentPositionWhenPlaying();
-                    base.c = source;
-                    base.g = currentPositionWhenPlaying;
-                    base.j();
-                    base.g0.setText(source.title);
-                    TextView labelView = base.n0;
-                    VideoSource current = base.c;
-                    labelView.setText(current.labelAt(current.selectedIndex).toString());
+                    base.jzDataSource = source;
+                    base.seekToInAdvance = currentPositionWhenPlaying;
+                    base.onStatePreparingChangeUrl();
+                    base.titleTextView.setText(source.title);
+                    TextView labelView = base.clarity;
+                    JZDataSource current = base.jzDataSource;
+                    labelView.setText(current.getCurrentKey().toString());
                     // Highlight the chosen entry in the option list
                     ViewGroup group = (LinearLayout) extra;
                     // Child order in the layout must match option indices for the highlight to
                     // land on the selection.
                     for (int i = 0; i < group.getChildCount(); i++) {
-                        if (i == base.c.selectedIndex) {
+                        if (i == base.jzDataSource.currentUrlIndex) {
                             ((TextView) group.getChildAt(i)).setTextColor(Color.parseColor("#fff85959"));
                         } else {
                             ((TextView) group.getChildAt(i)).setTextColor(Color.parseColor("#ffffff"));
                         }
                     }
                     // The popup may not exist yet, so dismiss only when present.
-                    PopupWindow popup = base.o0;
+                    PopupWindow popup = base.clarityPopWindow;
                     if (popup != null) {
                         popup.dismiss();
                     }

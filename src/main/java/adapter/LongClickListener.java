@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.ProviderClicks;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
@@ -29,10 +30,16 @@ public final class LongClickListener implements View.OnLongClickListener {
             case 0:
                 return MultiItemTypeAdapter.a((MultiItemTypeAdapter) target, (ViewHolder) extra, view);
             case 1:
-                return BaseBinderAdapter.e((BaseViewHolder) target, (BaseBinderAdapter) extra, view);
+                {
+                    // BRVAH's own item long-click step (obfuscated e): the row's binder gets it.
+                    BaseViewHolder holder = (BaseViewHolder) target;
+                    BaseBinderAdapter binderAdapter = (BaseBinderAdapter) extra;
+                    int pos = holder.getAdapterPosition() - binderAdapter.getHeaderLayoutCount();
+                    return binderAdapter.getItemBinder(holder.getItemViewType()).onLongClick(holder, view, binderAdapter.getData().get(pos), pos);
+                }
             // Every kind other than 0 or 1 goes to the provider adapter.
             default:
-                return BaseProviderMultiAdapter.g((BaseViewHolder) target, (BaseProviderMultiAdapter) extra, view);
+                return ProviderClicks.longClick((BaseViewHolder) target, (BaseProviderMultiAdapter) extra, view);
         }
     }
 }

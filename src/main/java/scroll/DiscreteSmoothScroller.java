@@ -26,8 +26,8 @@ public final class DiscreteSmoothScroller extends LinearSmoothScroller {
         // Direction comes from the manager's orientation helper applied to its pending offset, not
         // from the target position.
         return new PointF(
-                manager.o.i(manager.k),
-                manager.o.j(manager.k));
+                manager.o.horizontalShare(manager.k),
+                manager.o.verticalShare(manager.k));
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class DiscreteSmoothScroller extends LinearSmoothScroller {
     public int calculateDxToMakeVisible(View view, int snapPref) {
         // Both distances negate the pending offset, so the scroll undoes it regardless of the view
         // passed in.
-        return manager.o.i(-manager.k);
+        return manager.o.horizontalShare(-manager.k);
     }
 
     @Override
     public int calculateDyToMakeVisible(View view, int snapPref) {
-        return manager.o.j(-manager.k);
+        return manager.o.verticalShare(-manager.k);
     }
 }

@@ -44,7 +44,7 @@ import selection.OnMediaSelectedListener
 import adevent.OnAdEventListener
 import buttons.OnButtonClickListener
 import adshow.OnShowAdListener
-import filters.FilterItem
+import filter.FilterItem
 import filters.OnFilterSelectedListener
 import bidding.OnCpmListener
 import failure.OnFailureListener

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.s_2;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.stark.camera.kit.angle.AngleMeasureActivity;
 import com.stark.camera.kit.filter.CameraFilterFragment;
@@ -59,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // same as 20, so target must then be a SpeedOperationFragment.
             switch(index) {
                 case 0:
-                    ((CameraIndicator) target).handleClick(v);
+                    ((CameraIndicator) target).selectChild(v);
                     break;
                 case 1:
                     AngleMeasureActivity.g((AngleMeasureActivity) target, v);
@@ -92,7 +93,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CompressOperationFragment.g((CompressOperationFragment) target, v);
                     break;
                 case 10:
-                    BaseLoadMoreModule.b((BaseLoadMoreModule) target, v);
+                    // BRVAH's load-more view click (obfuscated b): load again unless it ended and end clicks are off.
+                    if (((BaseLoadMoreModule) target).getLoadMoreStatus() != LoadMoreStatus.End || ((BaseLoadMoreModule) target).getEnableLoadMoreEndClick())
+                        ((BaseLoadMoreModule) target).loadMoreToLoading();
                     break;
                 case 11:
                     CutOperationFragment.g((CutOperationFragment) target, v);

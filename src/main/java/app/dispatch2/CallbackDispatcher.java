@@ -13,6 +13,7 @@ import app.slider.OnProgressSliderChangeListener;
 import app.slider.ProgressSlider;
 import app.widget.OnTitleBarClickListener;
 import app.widget.OnTitleClickListener;
+import listener.ExportListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -99,7 +100,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * the object that role acts on, so every method casts target to the class its type implies.
  * Calling a method on an instance built for another type throws ClassCastException.
  */
-public final class CallbackDispatcher implements OnItemClickListener, OnProgressSliderChangeListener, BitmapCallback, SplashAdLoader, s_2, OnAltimeterStepListener, OnCropScaleListener, ClearTipListener, ErrorListener, OnTitleBarClickListener, OnTitleClickListener, SelEditListener, OnFilterSelectedListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener {
+public final class CallbackDispatcher implements OnItemClickListener, OnProgressSliderChangeListener, BitmapCallback, SplashAdLoader, s_2, OnAltimeterStepListener, OnCropScaleListener, ClearTipListener, ErrorListener, OnTitleBarClickListener, OnTitleClickListener, SelEditListener, OnFilterSelectedListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, ExportListener {
     public final int type;
     public Object target;
 
@@ -428,14 +429,14 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
             case 22:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
                 videoGifActivity.dismissDialog();
-                VideoGifActivity.saveOf(videoGifActivity, str);
+                VideoGifActivity.saveGif(videoGifActivity, str);
                 return;
             case 23:
                 VideoInvertedActivity videoInvertedActivity = (VideoInvertedActivity) this.target;
                 videoInvertedActivity.dismissDialog();
                 VideoInvertedActivity.setResultPath(videoInvertedActivity, str);
                 ((ActivityVideoInvertedBinding) videoInvertedActivity.mDataBinding).videoView.setVideoPath(VideoInvertedActivity.getResultPath(videoInvertedActivity));
-                VideoInvertedActivity.startTimeOf(videoInvertedActivity);
+                VideoInvertedActivity.startPlayback(videoInvertedActivity);
                 return;
             default:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
@@ -846,7 +847,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         // Dismisses the dialog first; with no callback registered the tap does nothing else. The
         // callback is assumed to be a dispatcher whose target is a PreviewActivity.
         if (SelEditDialog.getCallBack(selEditDialog) != null) {
-            SelItem selItem = (SelItem) SelEditDialog.getAdapter(selEditDialog).getItem(i);
+            SelItem selItem = (SelItem) SelEditDialog.getSelEditAdapter(selEditDialog).getItem(i);
             SelEditListener listener = SelEditDialog.getCallBack(selEditDialog);
             int i2 = selItem.type;
             PreviewActivity.onEditSelected((PreviewActivity) ((CallbackDispatcher) listener).target, i2);
@@ -856,7 +857,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     @Override
     public void onCropScaleChanged(float scale) {
         PicCropActivity picCropActivity = (PicCropActivity) this.target;
-        ((ActivityPicCropBinding)picCropActivity.mDataBinding).cropOverlay.setRatio(((ActivityPicCropBinding)picCropActivity.mDataBinding).ivImage.getBitmapRect(), scale);
+        ((ActivityPicCropBinding)picCropActivity.mDataBinding).cropView.setRatio(((ActivityPicCropBinding)picCropActivity.mDataBinding).imageTouch.getBitmapRect(), scale);
     }
 
     @Override
@@ -865,7 +866,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         // Position 0 restores the original bitmap and clears the filtered one; any other position
         // applies that filter.
         if (position == 0) {
-            ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).ivImage.setImageBitmap(PicFilterActivity.getOriginBitmap(picFilterActivity));
+            ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setImageBitmap(PicFilterActivity.getRetBitmap(picFilterActivity));
             PicFilterActivity.setFilterBitmap(picFilterActivity, null);
             return;
         }

@@ -1,12 +1,14 @@
 package app.runnables;
 
 import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
 import android.graphics.RectF;
 
 import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.camera.core.impl.DeferrableSurfaces;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -16,7 +18,6 @@ import com.stark.camera.kit.height.AltimeterHelpDialog;
 import com.stark.imgedit.view.MosaicPaintView;
 
 import f.i_2;
-import f.j_2;
 
 import flc.ast.ActionHandler;
 import flc.ast.activity.PicCutActivity;
@@ -66,8 +67,9 @@ public final class RunnableDispatcher implements Runnable {
                 MosaicPaintView view = (MosaicPaintView) target;
                 view.d_3.setBitmap(view.b);
                 // Clears the canvas to fully transparent before the optional overlay is drawn on
-                // top.
-                view.d_3.drawARGB(0, 0, 0, 0);
+                // top; CLEAR mode replaces the pixels (drawARGB(0, 0, 0, 0) blends with SRC_OVER
+                // and left the old pixels in place).
+                view.d_3.drawColor(0, PorterDuff.Mode.CLEAR);
                 Bitmap overlay = view.l;
                 // A recycled bitmap cannot be drawn, so the overlay is skipped when missing or
                 // recycled.
@@ -98,45 +100,25 @@ public final class RunnableDispatcher implements Runnable {
                 AltimeterHelpDialog.a((AltimeterHelpDialog) target);
                 break;
             case 9: {
-                j_2 player = ((i_2) target).b;
+                Jzvd player = ((i_2) target).b;
                 long position = player.getCurrentPositionWhenPlaying();
                 long duration = player.getDuration();
                 // Divides by 1 when duration is 0 to avoid an ArithmeticException; for example
                 // position 30000 and duration 120000 give 25.
                 int progress = (int) (100L * position / (duration == 0L ? 1L : duration));
-                JzvdStd std = (JzvdStd) player;
-                std.I = position;
-                if (!std.x) {
-                    int seekProgress = std.f_3;
-                    if (seekProgress != -1) {
-                        // While the remembered seek target is still ahead of playback, only the
-                        // bar is updated and the text updates are skipped; once reached, the
-                        // marker resets to -1.
-                        if (seekProgress > progress) {
-                            std.e0.setProgress(progress);
-                            break;
-                        }
-                        std.f_3 = -1;
-                    } else {
-                        std.i.setProgress(progress);
-                    }
-                }
-                // A zero position leaves the current-time text unchanged.
-                if (position != 0L) {
-                    std.k.setText(b2.a_2.J(position));
-                }
-                std.l.setText(b2.a_2.J(duration));
-                std.e0.setProgress(progress);
+                // JzvdStd.onProgress is the served player's own step for the bars and time texts
+                // (it keeps the position and touch state in protected fields).
+                player.onProgress(progress, position, duration);
                 break;
             }
             case 10: {
                 JzvdStd std = (JzvdStd) target;
                 // The value 4 is View.INVISIBLE and 0 is View.VISIBLE.
-                std.o.setVisibility(4);
-                std.n.setVisibility(4);
-                std.h.setVisibility(4);
-                if (std.b != 2) {
-                    std.e0.setVisibility(0);
+                std.bottomContainer.setVisibility(4);
+                std.topContainer.setVisibility(4);
+                std.startButton.setVisibility(4);
+                if (std.screen != 2) {
+                    std.bottomProgressBar.setVisibility(0);
                 }
                 break;
             }
@@ -145,7 +127,7 @@ public final class RunnableDispatcher implements Runnable {
                 break;
             case 12: {
                 PicCutActivity activity = ((PicCutLoadCallback) target).activity;
-                RectF bitmapRect = ((ActivityPicCutBinding) activity.mDataBinding).imageView.getBitmapRect();
+                RectF bitmapRect = ((ActivityPicCutBinding) activity.mDataBinding).imageTouch.getBitmapRect();
                 ((ActivityPicCutBinding) activity.mDataBinding).cropView.setCropRect(bitmapRect);
                 break;
             }
@@ -159,7 +141,8 @@ public final class RunnableDispatcher implements Runnable {
                 ((Disposable) target).dispose();
                 break;
             default:
-                BaseLoadMoreModule.a((BaseLoadMoreModule) target);
+                // BRVAH's posted load-more step (obfuscated a) is private; its public start does that work.
+                ((BaseLoadMoreModule) target).loadMoreToLoading();
                 break;
         }
     }

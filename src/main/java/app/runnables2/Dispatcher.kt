@@ -26,6 +26,7 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView
 import connection.IdleConnectionPool
 import connection.PooledConnection
 import flc.ast.activity.EditActivity
+import flc.ast.activity.CameraActivity as AppCameraActivity
 import flc.ast.activity.PicCropLoadCallback
 import http2.Http2Session
 import identifier.IdentifierStats
@@ -133,12 +134,12 @@ class Dispatcher(
             11 -> (target as T_2).a()
             12 -> (target as T_2).a()
             13 -> {
-                val activity = target as flc.ast.activity.CameraActivity
+                val activity = target as AppCameraActivity
                 // Same once-a-second tick, but the display uses HH:mm:ss.
-                flc.ast.activity.CameraActivity.setRecordTime(activity, flc.ast.activity.CameraActivity.getRecordTime(activity) + 1)
+                AppCameraActivity.setRecordTime(activity, AppCameraActivity.getRecordTime(activity) + 1)
                 activity.mDataBinding.tvRecordTime
-                    .setText(TimeUtil.getHHmmss(flc.ast.activity.CameraActivity.getRecordTime(activity) * 1000L))
-                flc.ast.activity.CameraActivity.getHandler(activity).postDelayed(flc.ast.activity.CameraActivity.getUpdateTimeTask(activity), 1000L)
+                    .setText(TimeUtil.getHHmmss(AppCameraActivity.getRecordTime(activity) * 1000L))
+                AppCameraActivity.getHandler(activity).postDelayed(AppCameraActivity.getUpdateTimeTask(activity), 1000L)
             }
             14 -> {
                 val activity = target as EditActivity
@@ -147,7 +148,7 @@ class Dispatcher(
             }
             15 -> {
                 val callback = target as PicCropLoadCallback
-                val bitmapRect: RectF = callback.activity.mDataBinding.ivImage.getBitmapRect()
+                val bitmapRect: RectF = callback.activity.mDataBinding.imageTouch.getBitmapRect()
                 callback.activity.mDataBinding.cropView.setCropRect(bitmapRect)
             }
             16 -> (target as BaseSelectActivity).dismissLoadingDialog()

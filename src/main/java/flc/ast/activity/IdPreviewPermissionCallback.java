@@ -15,6 +15,6 @@ public final class IdPreviewPermissionCallback extends StkPermissionHelper.ACall
 
     @Override
     public final void onGranted() {
-        IdPreviewActivity.triggerSave(activity);
+        IdPreviewActivity.startSave(activity);
     }
 }

@@ -28,7 +28,7 @@ public final class LoadFilterTask implements RxUtil.Callback {
         // Stored before display because SetFilterTask copies from this bitmap for every filter.
         PicFilterActivity.setRetBitmap(picFilterActivity, bitmap);
         ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setImageBitmap(bitmap);
-        ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setDisplayType(Z.h_2.FIT_TO_SCREEN);
+        ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
         ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setScaleEnabled(false);
     }
 

@@ -28,7 +28,7 @@ public final class LoadTextTask implements RxUtil.Callback {
         // Stored first because SaveTextTask copies this bitmap and draws the text onto the copy.
         PicTextActivity.setRetBitmap(picTextActivity, bitmap);
         ((ActivityPicTextBinding) picTextActivity.mDataBinding).imageZoomView.setImageBitmap(bitmap);
-        ((ActivityPicTextBinding) picTextActivity.mDataBinding).imageZoomView.setDisplayType(Z.h_2.FIT_TO_SCREEN);
+        ((ActivityPicTextBinding) picTextActivity.mDataBinding).imageZoomView.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
         ((ActivityPicTextBinding) picTextActivity.mDataBinding).imageZoomView.setScaleEnabled(false);
     }
 

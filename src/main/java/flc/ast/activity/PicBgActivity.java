@@ -14,7 +14,7 @@ import bean.TextColorBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.BgColorAdapter;
 import flc.ast.databinding.ActivityPicBgBinding;
 
 import java.io.FileNotFoundException;
@@ -31,7 +31,7 @@ import stark.common.basic.utils.WorkPathUtil;
  */
 public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
     public static String sPicPath;
-    private ColorAdapter mColorAdapter;
+    private BgColorAdapter mColorAdapter;
     private List<TextColorBean> mColorBeans;
     private int tmpPos;
 
@@ -78,7 +78,7 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
         // tmpPos must be set before this runs. initView resets it to 0, and initData is expected
         // to run afterwards.
         this.mColorBeans.get(this.tmpPos).selected = true;
-        ((ActivityPicBgBinding) this.mDataBinding).bgView.setBackgroundColor(Color.parseColor(this.mColorBeans.get(this.tmpPos).color));
+        ((ActivityPicBgBinding) this.mDataBinding).bgContainer.setBackgroundColor(Color.parseColor(this.mColorBeans.get(this.tmpPos).color));
         this.mColorAdapter.setList(this.mColorBeans);
     }
 
@@ -104,11 +104,11 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
         this.mColorBeans = new ArrayList<>();
         this.tmpPos = 0;
         showDialog(getString(2131755522));
-        RxUtil.create(new PicBgLoadCallback(this));
+        RxUtil.create(new PicBgCallback(this));
         ((ActivityPicBgBinding) this.mDataBinding).ivBack.setOnClickListener(this);
         ((ActivityPicBgBinding) this.mDataBinding).ivSave.setOnClickListener(this);
         ((ActivityPicBgBinding) this.mDataBinding).rvColor.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        ColorAdapter colorAdapter = new ColorAdapter();
+        BgColorAdapter colorAdapter = new BgColorAdapter();
         this.mColorAdapter = colorAdapter;
         ((ActivityPicBgBinding) this.mDataBinding).rvColor.setAdapter(colorAdapter);
         this.mColorAdapter.setOnItemClickListener(this);
@@ -142,7 +142,7 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
         item.selected = true;
         this.mColorAdapter.notifyItemChanged(pos);
         this.tmpPos = pos;
-        ((ActivityPicBgBinding) this.mDataBinding).bgView.setBackgroundColor(Color.parseColor(item.color));
+        ((ActivityPicBgBinding) this.mDataBinding).bgContainer.setBackgroundColor(Color.parseColor(item.color));
         ((ActivityPicBgBinding) this.mDataBinding).seekBar.setProgress(100);
     }
 }

@@ -30,7 +30,7 @@ public final class PicCropCropCallback implements RxUtil.Callback {
         if (bitmap == null) {
             return;
         }
-        PicCropActivity.triggerSave(this.activity, bitmap);
+        PicCropActivity.startSave(this.activity, bitmap);
     }
 
     @Override

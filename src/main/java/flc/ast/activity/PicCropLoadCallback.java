@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-import tasks.ModeRunnable;
+import app.runnables2.Dispatcher;
 
 /**
  * Loads the picture at half the screen size, shows it fitted, reveals the crop view, and then
@@ -35,7 +35,7 @@ public final class PicCropLoadCallback implements RxUtil.Callback {
         ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
         ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.setScaleEnabled(false);
         ((ActivityPicCropBinding) activity.mDataBinding).cropView.setVisibility(View.VISIBLE);
-        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.post(new ModeRunnable(this, 15));
+        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.post(new Dispatcher(this, 15));
     }
 
     @Override

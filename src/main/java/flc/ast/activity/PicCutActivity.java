@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.WorkerThread;
 
-import bean.ImageSplitBean;
+import model.ImageSplitItem;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicCutBinding;
@@ -33,7 +33,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
      * sets it to 2.
      */
     private int count;
-    private List<ImageSplitBean> mImageSplitList;
+    private List<ImageSplitItem> mImageSplitList;
     private Bitmap mRetBitmap;
 
     private void applyCropImage() {
@@ -42,7 +42,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     }
 
     // Accessors used by the callback classes.
-    public static void triggerBackClick(PicCutActivity activity) {
+    public static void performInitClick(PicCutActivity activity) {
         activity.performBackClick();
     }
 
@@ -58,7 +58,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         return activity.mRetBitmap;
     }
 
-    public static void setImageSplitList(PicCutActivity activity, ArrayList mImageSplitList) {
+    public static void setImageSplitList(PicCutActivity activity, List mImageSplitList) {
         activity.mImageSplitList = mImageSplitList;
     }
 

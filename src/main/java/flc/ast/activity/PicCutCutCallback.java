@@ -73,7 +73,7 @@ public final class PicCutCutCallback implements RxUtil.Callback {
         PicCutActivity.setImageSplitList(this.activity, arrayList);
         // Each piece is saved one after another on this background thread.
         for (ImageSplitItem next : (List<ImageSplitItem>) PicCutActivity.getImageSplitList(this.activity)) {
-            PicCutActivity.triggerSave(this.activity, next.bitmap);
+            PicCutActivity.saveBitmap(this.activity, next.bitmap);
         }
         // Always emits true, so success is reported whatever the individual saves returned.
         observableEmitter.onNext(true);

@@ -17,7 +17,7 @@ import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.BgColorAdapter;
 import flc.ast.databinding.ActivityPicGraffitiBinding;
 
 import java.io.FileNotFoundException;
@@ -41,7 +41,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
      */
     private int mPenPos = 0;
     private List<TextColorBean> mColorBeans;
-    private ColorAdapter mColorAdapter;
+    private BgColorAdapter mColorAdapter;
     public static String sPicPath;
     private PenBrush mPenBrush;
     /**
@@ -95,7 +95,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
     @Override
     public void initView() {
         mColorBeans = new ArrayList<>();
-        mColorAdapter = new ColorAdapter();
+        mColorAdapter = new BgColorAdapter();
         mDataBinding.colorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mDataBinding.colorList.setAdapter(mColorAdapter);
         mDataBinding.mPenBtn.setOnClickListener(this);

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.BgColorAdapter;
 import flc.ast.databinding.ActivityPicTextBinding;
 
 import java.io.FileNotFoundException;
@@ -33,7 +33,7 @@ import stark.common.basic.utils.WorkPathUtil;
  * saves the composed image as a JPEG in public storage.
  */
 public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
-    private ColorAdapter mColorAdapter;
+    private BgColorAdapter mColorAdapter;
     private List<TextColorBean> mColorBeans;
     /**
      * Index of the selected text colour; it is reset to 0 in initView, before getTextData marks
@@ -57,7 +57,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
 
         mDataBinding.setClickHandler(this);
         mDataBinding.stickerList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mColorAdapter = new ColorAdapter();
+        mColorAdapter = new BgColorAdapter();
         mDataBinding.stickerList.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
     }

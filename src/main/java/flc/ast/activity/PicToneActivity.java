@@ -12,6 +12,8 @@ import android.widget.SeekBar;
 
 import androidx.annotation.WorkerThread;
 
+import app.runnables.RunnableDispatcher;
+
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicToneBinding;
@@ -44,27 +46,13 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
     @Override
     public void initView() {
         showDialog(getString(2131755522));
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
-            @Override
-            public void doBackground(ObservableEmitter<Boolean> emitter) {
-                // Decoding runs off the main thread; a null result is not checked here, so an
-                // unreadable path leaves mRetBitmap null.
-                mRetBitmap = BitmapFactory.decodeFile(sPicPath);
-                emitter.onNext(true);
-            }
-
-            @Override
-            public void accept(Boolean aBoolean) {
-                dismissDialog();
-                mDataBinding.ivImage.setImageBitmap(mRetBitmap);
-            }
-        });
+        RxUtil.create(new PicToneLoadCallback(this));
         // Registering the click handler routes taps through onClick and then onClickCallback.
         mDataBinding.setClickHandler(this);
 
-        mDataBinding.sbOne.setOnSeekBarChangeListener(this);
-        mDataBinding.sbTwo.setOnSeekBarChangeListener(this);
-        mDataBinding.sbThree.setOnSeekBarChangeListener(this);
+        mDataBinding.seekBarOne.setOnSeekBarChangeListener(this);
+        mDataBinding.seekBarTwo.setOnSeekBarChangeListener(this);
+        mDataBinding.seekBarThree.setOnSeekBarChangeListener(this);
     }
 
     @Override
@@ -84,37 +72,25 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
                 break;
             case R.id.layoutOne:
                 initControl();
-                mDataBinding.layoutOne.setSelected(true);
-                mDataBinding.sbOne.setVisibility(View.VISIBLE);
+                mDataBinding.labelOne.setSelected(true);
+                mDataBinding.seekBarOne.setVisibility(View.VISIBLE);
                 break;
             case R.id.layoutTwo:
                 initControl();
-                mDataBinding.layoutTwo.setSelected(true);
-                mDataBinding.sbTwo.setVisibility(View.VISIBLE);
+                mDataBinding.labelTwo.setSelected(true);
+                mDataBinding.seekBarTwo.setVisibility(View.VISIBLE);
                 break;
             case R.id.layoutThree:
                 initControl();
-                mDataBinding.layoutThree.setSelected(true);
-                mDataBinding.sbThree.setVisibility(View.VISIBLE);
+                mDataBinding.labelThree.setSelected(true);
+                mDataBinding.seekBarThree.setVisibility(View.VISIBLE);
                 break;
         }
     }
 
     private void save() {
         showDialog(getString(2131755766));
-        RxUtil.create(new RxUtil.Callback<Uri>() {
-            @Override
-            public void doBackground(ObservableEmitter<Uri> emitter) {
-                emitter.onNext(doSave());
-            }
-
-            @Override
-            public void accept(Uri uri) {
-                dismissDialog();
-                com.blankj.utilcode.util.V_2.c(2131755765);
-                finish();
-            }
-        });
+        RxUtil.create(new PicToneSaveCallback(this));
     }
 
     @WorkerThread
@@ -177,7 +153,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
         Canvas canvas = new Canvas(adjustBitmap);
         canvas.drawBitmap(mRetBitmap, 0, 0, paint);
 
-        mDataBinding.ivImage.setImageBitmap(adjustBitmap);
+        mDataBinding.zoomImageView.setImageBitmap(adjustBitmap);
     }
 
     @Override
@@ -195,28 +171,36 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
      * afterwards.
      */
     private void initControl() {
-        mDataBinding.layoutOne.setSelected(false);
-        mDataBinding.layoutTwo.setSelected(false);
-        mDataBinding.layoutThree.setSelected(false);
+        mDataBinding.labelOne.setSelected(false);
+        mDataBinding.labelTwo.setSelected(false);
+        mDataBinding.labelThree.setSelected(false);
 
-        mDataBinding.sbOne.setVisibility(View.GONE);
-        mDataBinding.sbTwo.setVisibility(View.GONE);
-        mDataBinding.sbThree.setVisibility(View.GONE);
+        mDataBinding.seekBarOne.setVisibility(View.GONE);
+        mDataBinding.seekBarTwo.setVisibility(View.GONE);
+        mDataBinding.seekBarThree.setVisibility(View.GONE);
+    }
+
+    // Accessors used by the load and save callbacks and the posted first click.
+    public static void setRetBitmap(PicToneActivity activity, Bitmap bitmap) {
+        activity.mRetBitmap = bitmap;
+    }
+
+    public static Uri saveAndGetUri(PicToneActivity activity) {
+        return activity.doSave();
+    }
+
+    public static void performInitClick(PicToneActivity activity) {
+        activity.clickLabelOne();
     }
 
     private void clickLabelOne() {
-        mDataBinding.layoutOne.performClick();
+        mDataBinding.labelOne.performClick();
     }
 
     @Override
     public void initData() {
         // The click is posted so that it runs after the views are laid out, selecting the first
         // control by default.
-        mDataBinding.layoutOne.post(new Runnable() {
-            @Override
-            public void run() {
-                clickLabelOne();
-            }
-        });
+        mDataBinding.labelOne.post(new RunnableDispatcher(this, 13));
     }
 }

@@ -28,7 +28,7 @@ public final class PicToneLoadCallback implements RxUtil.Callback {
         // Stored before display so later tone work and saving have the loaded bitmap.
         PicToneActivity.setRetBitmap(picToneActivity, bitmap);
         ((ActivityPicToneBinding) picToneActivity.mDataBinding).zoomImageView.setImageBitmap(bitmap);
-        ((ActivityPicToneBinding) picToneActivity.mDataBinding).zoomImageView.setDisplayType(Z.h_2.FIT_TO_SCREEN);
+        ((ActivityPicToneBinding) picToneActivity.mDataBinding).zoomImageView.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
         ((ActivityPicToneBinding) picToneActivity.mDataBinding).zoomImageView.setScaleEnabled(false);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.ErrorClickListener;
 import choice.ChoiceChangeListener;
 import config.MediaSelPrefs;
 import app.dispatch2.SelectedMedia;
@@ -159,7 +158,7 @@ public class PicVideoSelActivity extends BaseAc<ActivityPicVideoSelBinding> impl
     @Override
     public void initData() {
         showDialog(getString(2131755522));
-        RxUtil.create(new InitDataCallback(this));
+        RxUtil.create(new PicVideoSelLoadCallback(this));
     }
 
     public void goPreview(int position, int flag) {
@@ -193,7 +192,7 @@ public class PicVideoSelActivity extends BaseAc<ActivityPicVideoSelBinding> impl
 
     private void initBottomAdapter() {
         mBottomPreviewItemAdapter = new PictureBottomPreviewItemAdapter(this, SelectedMedia.selectedItems);
-        mBottomPreviewItemAdapter.itemClickListener = new PictureListener(this, 1);
+        mBottomPreviewItemAdapter.itemClickListener = new PicVideoSelItemCallback(this, 1);
         mDataBinding.rvBottom.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mDataBinding.rvBottom.addItemDecoration(new HorizontalItemDecoration(com.blankj.utilcode.util.i_2.j(12.0F)));
         mDataBinding.rvBottom.setAdapter(mBottomPreviewItemAdapter);
@@ -210,8 +209,8 @@ public class PicVideoSelActivity extends BaseAc<ActivityPicVideoSelBinding> impl
         }
 
         pictureSelectItemAdapter = new PictureSelectItemAdapter(this, SelectedMedia.allItems);
-        pictureSelectItemAdapter.itemClickListener = new ErrorClickListener(this, 1);
-        pictureSelectItemAdapter.choiceListener = new PictureListener(this, 0);
+        pictureSelectItemAdapter.itemClickListener = new PicVideoSelItemCallback(this, 1);
+        pictureSelectItemAdapter.choiceListener = new PicVideoSelItemCallback(this, 0);
         mDataBinding.rvContent.setLayoutManager(new GridLayoutManager(this, 3));
         mDataBinding.rvContent.addItemDecoration(new GridSpacingItemDecoration(com.blankj.utilcode.util.i_2.j(12.0F)));
         mDataBinding.rvContent.setAdapter(pictureSelectItemAdapter);

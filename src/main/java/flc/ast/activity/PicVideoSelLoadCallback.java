@@ -26,8 +26,8 @@ public final class PicVideoSelLoadCallback implements RxUtil.Callback {
         PicVideoSelActivity picVideoSelActivity = this.activity;
         // The old list is emptied before being replaced, so any holder of the old reference sees
         // it empty; type 1 loads pictures, 2 videos.
-        SelectedMedia.items.clear();
-        SelectedMedia.items = MediaLoader.loadMedia(picVideoSelActivity.mContext, PicVideoSelActivity.isPic ? 1 : 2);
+        SelectedMedia.allItems.clear();
+        SelectedMedia.allItems = MediaLoader.loadMedia(picVideoSelActivity.mContext, PicVideoSelActivity.isPic ? 1 : 2);
         // The value only signals completion; accept ignores it.
         observableEmitter.onNext(Boolean.TRUE);
     }

@@ -33,14 +33,14 @@ public final class SaveTextTask implements RxUtil.Callback {
         PicTextActivity picTextActivity = this.activity;
         picTextActivity.dismissDialog();
         TextStickerView stickerView = ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView;
-        TextView textView = stickerView.m;
+        TextView textView = stickerView.textView;
         // Clearing runs only after the save, so the text is already in the saved bitmap.
         if (textView != null) {
             textView.setText(null);
         } else {
             stickerView.setText(null);
         }
-        ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.d();
+        ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.reset();
         com.blankj.utilcode.util.V_2.c(uri != null ? 2131755765 : 2131755762);
         picTextActivity.finish();
     }

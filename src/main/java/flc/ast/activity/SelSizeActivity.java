@@ -47,7 +47,7 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.container);
+        getStartEvent5(mDataBinding.rootLayout);
 
         mDataBinding.rvIdPhoto.setLayoutManager(new LinearLayoutManager(mContext));
         mIdPhotoAdapter = new IdPhotoAdapter();
@@ -97,7 +97,7 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The chosen size is stored globally for whatever the shoot dialog starts next.
-        AppData.idPhoto = mIdPhotoAdapter.getItem(position);
+        AppData.idPhotoBean = mIdPhotoAdapter.getItem(position);
         ShootDialog dialog = new ShootDialog(mContext);
         dialog.setListener(new ShootListener(this));
         dialog.show();

@@ -4,17 +4,17 @@ import VideoHandle.EpEditor;
 
 import android.view.View;
 
-import bridge.EpEditorListener;
+import editorlistener.EpEditorListener;
 
-import callback.ActivityEditorCallback;
+import app.dispatch2.CallbackDispatcher;
 
-import core.VideoEditorHolder;
+import editorholder.VideoEditorHolder;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoCompressBinding;
 
-import impl.VideoEditorFactory;
+import editorfactory.VideoEditorFactory;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.WorkPathUtil;
@@ -119,6 +119,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         mDataBinding.startSeekBar.setOnSeekBarChangeListener(new CompressSeekListener(this, 1));
 
         mDataBinding.setClickHandler(this);
+        findViewById(R.id.saveButton).setOnClickListener(this);
 	}
 
     @Override
@@ -150,7 +151,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 // The dialog starts at "0%" so it is visible before the first progress callback.
                 showDialog(getString(R.string.compress_doing, "0%"));
                 VideoEditorFactory editor = VideoEditorHolder.editor;
-                ActivityEditorCallback callback = new ActivityEditorCallback(this, 19);
+                CallbackDispatcher callback = new CallbackDispatcher(this, 19);
                 // The output path comes from the source path.
                 String outputPath = WorkPathUtil.generateVideoFilePath(sVideoPath);
                 // The size is truncated to int. For example, 1920 × 0.5 gives 960. If the metadata

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import callback.ActivityEditorCallback;
+import app.dispatch2.CallbackDispatcher;
 
-import core.VideoEditorHolder;
+import editorholder.VideoEditorHolder;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -40,7 +40,7 @@ public class VideoFmtActivity extends BaseAc<ActivityVideoFmtBinding> {
         // The dialog starts at 0 with a separate "%" argument, the same as the saving-size text.
         showDialog(getString(R.string.video_doing_size, 0, "%"));
         // Callback kind 21 routes the conversion result back to this activity.
-        VideoEditorHolder.editor.convertFormat(sVideoPath, format, new ActivityEditorCallback(this, 21));
+        VideoEditorHolder.editor.convertFormat(sVideoPath, format, new CallbackDispatcher(this, 21));
     }
 
     private void setFormatData() {
@@ -77,10 +77,10 @@ public class VideoFmtActivity extends BaseAc<ActivityVideoFmtBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.backButton:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
-            case R.id.saveButton:
+            case R.id.ivSave:
                 mDataBinding.videoView.pause();
                 save();
                 break;

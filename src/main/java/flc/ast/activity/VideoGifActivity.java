@@ -4,17 +4,17 @@ import VideoHandle.EpEditor;
 
 import android.view.View;
 
-import bridge.EpEditorListener;
+import editorlistener.EpEditorListener;
 
-import callback.ActivityEditorCallback;
+import app.dispatch2.CallbackDispatcher;
 
-import core.VideoEditorHolder;
+import editorholder.VideoEditorHolder;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoGifBinding;
 
-import impl.VideoEditorFactory;
+import editorfactory.VideoEditorFactory;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.WorkPathUtil;
@@ -102,6 +102,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         mDataBinding.endSeekBar.setOnSeekChangeListener(new VideoGifChoiceListener(this, speeds, 1));
 
         mDataBinding.setClickHandler(this);
+        findViewById(R.id.backButton).setOnClickListener(this);
 	}
 
     private void updateFrame(String frame) {
@@ -144,7 +145,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         stopTime();
         showDialog(getString(R.string.compress_doing, "0%"));
         VideoEditorFactory editor = VideoEditorHolder.editor;
-        ActivityEditorCallback callback = new ActivityEditorCallback(this, 22);
+        CallbackDispatcher callback = new CallbackDispatcher(this, 22);
         // The GIF path does not depend on the source path.
         String outputPath = WorkPathUtil.generateGifFilePath();
         // The EpEditorListener with code 13 forwards progress and the result, along with

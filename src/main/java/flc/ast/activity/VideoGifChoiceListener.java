@@ -1,12 +1,13 @@
 package flc.ast.activity;
 
-import choice.Choice;
-import choice.OnChoiceListener;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * One listener for two pickers: index 0 picks the frame rate and any other index picks the speed.
  */
-public final class VideoGifChoiceListener implements OnChoiceListener {
+public final class VideoGifChoiceListener implements OnSeekChangeListener {
     public final VideoGifActivity activity;
     public final int index;
     public final String[] items;
@@ -17,18 +18,26 @@ public final class VideoGifChoiceListener implements OnChoiceListener {
         this.items = strArr;
     }
 
-    @Override // choice.OnChoiceListener
-    public final void onChoice(Choice choice) {
+    @Override // com.warkiz.widget.OnSeekChangeListener
+    public final void onSeeking(SeekParams choice) {
         switch (this.index) {
             case 0:
-                // choice.index must be a valid position in items, or the lookup throws.
-                String str = this.items[choice.index];
-                VideoGifActivity.updateFrameOf(this.activity, str);
+                // choice.thumbPosition must be a valid position in items, or the lookup throws.
+                String str = this.items[choice.thumbPosition];
+                VideoGifActivity.onFrameChosen(this.activity, str);
                 return;
             default:
-                String str2 = this.items[choice.index];
-                VideoGifActivity.updateSpeedOf(this.activity, str2);
+                String str2 = this.items[choice.thumbPosition];
+                VideoGifActivity.onSpeedChosen(this.activity, str2);
                 return;
         }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
     }
 }

@@ -5,17 +5,17 @@ import VideoHandle.EpEditor;
 import android.text.TextUtils;
 import android.view.View;
 
-import bridge.EpEditorListener;
+import editorlistener.EpEditorListener;
 
-import callback.ActivityEditorCallback;
+import app.dispatch2.CallbackDispatcher;
 
-import core.VideoEditorHolder;
+import editorholder.VideoEditorHolder;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoInvertedBinding;
 
-import impl.VideoEditorFactory;
+import editorfactory.VideoEditorFactory;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
@@ -44,6 +44,11 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     private void initControl() {
         mDataBinding.bottomText.setSelected(false);
         mDataBinding.topText.setSelected(false);
+    }
+
+    /** Selects the original clip, as initData does once the layout is done. */
+    public static void triggerInitialClick(VideoInvertedActivity activity) {
+        activity.mDataBinding.bottomText.performClick();
     }
 
     public static void startPlayback(VideoInvertedActivity activity) {
@@ -136,7 +141,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 }
                 showDialog(getString(R.string.invert_doing) + "0%");
                 VideoEditorFactory editor = VideoEditorHolder.editor;
-                ActivityEditorCallback callback = new ActivityEditorCallback(this, 23);
+                CallbackDispatcher callback = new CallbackDispatcher(this, 23);
                 String outputPath = WorkPathUtil.generateVideoFilePath(sVideoPath);
                 // Both boolean flags are passed as true to EpEditor.reverse.
                 EpEditor.reverse(sVideoPath, outputPath, true, true,

@@ -79,7 +79,7 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
         //画面布局回调
         mDataBinding.videoView.addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
         initTab();
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
     }
 
     private void initTab() {
@@ -133,7 +133,7 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
                 } else {
                     showDialog(getString(2131755883, "0%"));
                     Rect rect = getCropValueInfo();
-                    VideoEditorFactory editorFactory = VideoEditorHolder.factory;
+                    VideoEditorFactory editorFactory = VideoEditorHolder.editor;
                     // Chains edits: crop runs on the last output if there is one, otherwise on the
                     // source.
                     String videoPath = TextUtils.isEmpty(resultPath) ? sVideoPath : resultPath;
@@ -174,7 +174,7 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
 
     private void Rotate() {
         showDialog(getString(2131755938, 0, "%"));
-        VideoEditorFactory editorFactory = VideoEditorHolder.factory;
+        VideoEditorFactory editorFactory = VideoEditorHolder.editor;
         // Same chaining as crop: rotate the last output when one exists.
         String videoPath = TextUtils.isEmpty(resultPath) ? sVideoPath : resultPath;
         VideoRotateCropCallback callback = new VideoRotateCropCallback(this, 0);
@@ -188,11 +188,11 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
     //裁剪时视频四个角的点
     private Rect getCropValueInfo() {
         //裁剪是矩阵的四个点
-        float[] cutArr = mDataBinding.cutView.getCutArr();
+        float[] cutArr = mDataBinding.cropView.getCutArr();
         // The crop view gives the top-left and bottom-right corners in its own view pixels.
         float leftX = cutArr[0], leftY = cutArr[1], rightX = cutArr[2], rightY = cutArr[3];
         //裁剪时分母
-        int rectWidth = mDataBinding.cutView.getRectWidth(), rectHeight = mDataBinding.cutView.getRectHeight();
+        int rectWidth = mDataBinding.cropView.getRectWidth(), rectHeight = mDataBinding.cropView.getRectHeight();
         // Corners are scaled by the crop view size into video pixels. Example: rectWidth 500,
         // leftX 100, rightX 400, video width 1000 gives left 200 and width 600.
         float widthPercent = leftX / rectWidth, heightPercent = leftY / rectHeight;

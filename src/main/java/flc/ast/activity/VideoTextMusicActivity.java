@@ -22,7 +22,7 @@ import editorlistener.EpEditorListener;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.BgColorAdapter;
 import flc.ast.adapter.MusicAdapter;
 import flc.ast.bean.MusicBean;
 import flc.ast.databinding.ActivityVideoTextMusicBinding;
@@ -39,7 +39,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-import textcolor.TextColorBean;
+import bean.TextColorBean;
 
 /**
  * 为视频添加文字或背景音乐
@@ -62,7 +62,7 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
      */
     private int tmpPos;
     private List<TextColorBean> mColorBeans;
-    private ColorAdapter mColorAdapter;
+    private BgColorAdapter mColorAdapter;
 
     private List<MusicBean> mMusicBeanList;
     private MusicAdapter mMusicAdapter;
@@ -112,10 +112,10 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
         //画面布局回调
         mDataBinding.videoView.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
         initTab();
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
 
         mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mColorAdapter = new ColorAdapter();
+        mColorAdapter = new BgColorAdapter();
         mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
 
@@ -145,7 +145,7 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
         // The first colour starts selected, matching the black text colour set just below.
         mColorBeans.get(tmpPos).selected = true;
 
-        mDataBinding.stickerView.setTextColor(Color.parseColor("#000000"));
+        mDataBinding.textStickerView.setTextColor(Color.parseColor("#000000"));
         mColorAdapter.setList(mColorBeans);
     }
 
@@ -179,7 +179,7 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
                 stopTime();
                 if (tabPos == 0) {
                     // The text tab needs sticker text first, set by the stick button.
-                    if (TextUtils.isEmpty(mDataBinding.stickerView.getText())) {
+                    if (TextUtils.isEmpty(mDataBinding.textStickerView.getText())) {
                         ToastUtils.showShort(R.string.stick_sticker_tip_1);
                         return;
                     }
@@ -227,7 +227,7 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.showShort(R.string.stick_sticker_tip_2);
                 } else {
-                    mDataBinding.stickerView.setText(text);
+                    mDataBinding.textStickerView.setText(text);
                 }
                 break;
             default:
@@ -255,7 +255,7 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
     private void addText() {
         showDialog(getString(2131755957, 0, "%"));
         // Hides the sticker's edit box before the sticker is captured into the video.
-        mDataBinding.stickerView.setShowHelpBox(false);
+        mDataBinding.textStickerView.setShowHelpBox(false);
         RxUtil.create(new VideoTextStickerCallback(this));
     }
 
@@ -284,7 +284,7 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (adapter instanceof ColorAdapter) {
+        if (adapter instanceof BgColorAdapter) {
             TextColorBean item = mColorAdapter.getItem(position);
             // Clears the old colour before marking the new one. Picking the same item leaves it
             // selected.
@@ -293,7 +293,7 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
             item.selected = true;
             mColorAdapter.notifyItemChanged(position);
             tmpPos = position;
-            mDataBinding.stickerView.setTextColor(Color.parseColor(item.color));
+            mDataBinding.textStickerView.setTextColor(Color.parseColor(item.color));
         } else if (adapter instanceof MusicAdapter) {
             MusicBean musicBean = mMusicAdapter.getItem(position);
             // Tapping the current item toggles pause and resume instead of restarting it.

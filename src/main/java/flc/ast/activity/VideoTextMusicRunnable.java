@@ -3,7 +3,7 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.k_2;
 
-import editor.EpEditorListener;
+import editorlistener.EpEditorListener;
 
 import flc.ast.databinding.ActivityVideoTextMusicBinding;
 

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import model.ColorItem;
+import bean.TextColorBean;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -11,13 +11,13 @@ import flc.ast.databinding.ItemBgColorBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-public class BgColorAdapter extends BaseDBRVAdapter<ColorItem, ItemBgColorBinding> {
+public class BgColorAdapter extends BaseDBRVAdapter<TextColorBean, ItemBgColorBinding> {
     public BgColorAdapter() {
         super(2131493155, 0);
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder<ItemBgColorBinding> baseDataBindingHolder, ColorItem colorItem) {
+    public final void convert(BaseDataBindingHolder<ItemBgColorBinding> baseDataBindingHolder, TextColorBean colorItem) {
         super.convert(baseDataBindingHolder, colorItem);
         GradientDrawable gradientDrawable = (GradientDrawable) ((ItemBgColorBinding) baseDataBindingHolder.getDataBinding()).colorLayout.getBackground();
         // color must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import model.SelItem;
+import app.model.SelItem;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 

@@ -24,6 +24,17 @@ public class ActivityCreationRecordBindingImpl extends ActivityCreationRecordBin
         sViewsWithIds.put(2131297777, 4);
     }
 
+    public ActivityCreationRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityCreationRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[2], (RecyclerView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityCreationRecordBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout,
             ImageView backImage, ImageView addImage, RecyclerView recordList) {
         super(bindingComponent, root, layout, backImage, addImage, recordList);

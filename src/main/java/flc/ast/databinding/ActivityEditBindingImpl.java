@@ -38,6 +38,20 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         sViewsWithIds.put(2131297995, 13);
     }
 
+    public ActivityEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ActivityEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkFrameLayout) bindings[7], (ImageView) bindings[1],
+                (PhotoModelView) bindings[8], (StkRecycleView) bindings[10], (StkRecycleView) bindings[11],
+                (StickerView) bindings[9], (TextView) bindings[12], (TextView) bindings[13],
+                (TextView) bindings[6], (TextView) bindings[5], (ImageView) bindings[2],
+                (TextView) bindings[4], (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Forwards all fourteen views in the order the base class declares. Swapping two arguments of
      * the same type would still compile, but the fields would point at the wrong views.

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds one click listener to three images and the first text. Bit 0x1 marks a listener change and
- * bit 0x2 marks a full invalidate.
+ * Binds one click listener to the back and save images and the two texts. Bit 0x1 marks a
+ * listener change and bit 0x2 marks a full invalidate.
  */
 public class ActivityIdPreviewBindingImpl extends ActivityIdPreviewBinding  {
 
@@ -21,6 +21,17 @@ public class ActivityIdPreviewBindingImpl extends ActivityIdPreviewBinding  {
         sViewsWithIds.put(2131296791, 5);
     }
     public long mDirtyFlags_0;
+
+    public ActivityIdPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityIdPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ActivityIdPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
             ImageView secondImage, ImageView thirdImage, TextView firstText, TextView secondText) {
@@ -84,12 +95,12 @@ public class ActivityIdPreviewBindingImpl extends ActivityIdPreviewBinding  {
         }
         View.OnClickListener clickListener = mClickListener;
 
-        // secondText is not given the listener.
+        // The four buttons take the listener; the shown photo (ivImage) does not.
         if ((dirtyFlags & 0x3L) != 0) {
                     this.firstImage.setOnClickListener(clickListener);
-                    this.secondImage.setOnClickListener(clickListener);
                     this.thirdImage.setOnClickListener(clickListener);
                     this.firstText.setOnClickListener(clickListener);
+                    this.secondText.setOnClickListener(clickListener);
         }
     }
 }

@@ -30,6 +30,18 @@ public class ActivityPicBgBindingImpl extends ActivityPicBgBinding  {
         sViewsWithIds.put(2131297777, 6);
     }
 
+    public ActivityPicBgBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityPicBgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[3], (ImageViewTouch) bindings[4],
+                (ImageView) bindings[1], (ImageView) bindings[2], (StkRecycleView) bindings[6],
+                (SeekBar) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPicBgBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout layout,
             ImageViewTouch imageTouch, ImageView firstImage, ImageView secondImage, StkRecycleView recycleView,
             SeekBar seekBar) {

@@ -27,6 +27,17 @@ public class ActivityPicCropBindingImpl extends ActivityPicCropBinding  {
         sViewsWithIds.put(2131297777, 5);
     }
 
+    public ActivityPicCropBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityPicCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CropImageView) bindings[4], (ImageViewTouch) bindings[3],
+                (ImageView) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPicCropBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropView,
             ImageViewTouch imageTouch, ImageView firstImage, ImageView secondImage, RecyclerView recyclerView) {
         super(bindingComponent, root, cropView, imageTouch, firstImage, secondImage, recyclerView);

@@ -25,6 +25,18 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding  {
     }
     public long mDirtyFlags_0;
 
+    public ActivityPicCutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityPicCutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CropImageView) bindings[6], (ImageViewTouch) bindings[5],
+                (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[3],
+                (ImageView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPicCutBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropView,
             ImageViewTouch imageTouch, ImageView confirmBtn, ImageView backBtn, ImageView rotateBtn,
             ImageView flipBtn) {

@@ -22,7 +22,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding  {
     @NonNull
     public final RecyclerView filterList;
     @NonNull
-    public final ImageViewTouch filterTouch;
+    public final ImageViewTouch zoomImageView;
 
     public ActivityPicFilterBinding(DataBindingComponent component, View view
         , ImageViewTouch filterTouch
@@ -32,7 +32,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding  {
     ) {
         // The trailing 0 means no observable fields are tracked.
         super((Object) component, view, 0);
-        this.filterTouch = filterTouch;
+        this.zoomImageView = filterTouch;
         this.backImage = backImage;
         this.confirmImage = confirmImage;
         this.filterList = filterList;

@@ -25,6 +25,17 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
         sViewsWithIds.put(2131297777, 4);
     }
 
+    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageViewTouch) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[2], (RecyclerView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageViewTouch filterTouch,
             ImageView backImage, ImageView confirmImage, RecyclerView filterList) {
         super(bindingComponent, root, filterTouch, backImage, confirmImage, filterList);

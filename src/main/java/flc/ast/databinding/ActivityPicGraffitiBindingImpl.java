@@ -33,6 +33,19 @@ public class ActivityPicGraffitiBindingImpl extends ActivityPicGraffitiBinding  
         sViewsWithIds.put(2131297777, 9);
     }
 
+    public ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawingView) bindings[5], (FrameLayout) bindings[3],
+                (ImageView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[4],
+                (ImageView) bindings[6], (ImageView) bindings[2], (StkRecycleView) bindings[9],
+                (SeekBar) bindings[8]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The arguments go to the base class in its own order. Several are ImageViews, so swapping
      * them would go unnoticed at compile time.

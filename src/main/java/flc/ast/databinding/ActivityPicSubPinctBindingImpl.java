@@ -25,6 +25,17 @@ public class ActivityPicSubPinctBindingImpl extends ActivityPicSubPinctBinding  
         sViewsWithIds.put(2131296554, 4);
     }
 
+    public ActivityPicSubPinctBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityPicSubPinctBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FloatingActionButton) bindings[4], (ImageView) bindings[1],
+                (ImageView) bindings[2], (SubsamplingScaleImageView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPicSubPinctBindingImpl(DataBindingComponent bindingComponent, View root, FloatingActionButton fab,
             ImageView backImage, ImageView confirmImage, SubsamplingScaleImageView subsamplingView) {
         super(bindingComponent, root, fab, backImage, confirmImage, subsamplingView);

@@ -24,6 +24,18 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
+    public ActivityPicTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityPicTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[6], (ImageViewTouch) bindings[4],
+                (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+                (StkRecycleView) bindings[7], (TextStickerView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPicTextBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText, ImageViewTouch imageViewTouch, ImageView imageView, ImageView imageView2, ImageView imageView3, StkRecycleView stkRecycleView, TextStickerView textStickerView) {
         super(bindingComponent, root, editText, imageViewTouch, imageView, imageView2, imageView3, stkRecycleView, textStickerView);
     }

@@ -18,6 +18,18 @@ public class ActivityPicToneBindingImpl extends ActivityPicToneBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
+    public ActivityPicToneBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityPicToneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageViewTouch) bindings[6], (ImageView) bindings[1],
+                (ImageView) bindings[2], (SeekBar) bindings[7], (SeekBar) bindings[8], (SeekBar) bindings[9],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPicToneBindingImpl(DataBindingComponent bindingComponent, View root, ImageViewTouch imageViewTouch, ImageView imageView, ImageView imageView2, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, TextView textView, TextView textView2, TextView textView3) {
         super(bindingComponent, root, imageViewTouch, imageView, imageView2, seekBar, seekBar2, seekBar3, textView, textView2, textView3);
     }

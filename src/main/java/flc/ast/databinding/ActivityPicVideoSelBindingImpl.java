@@ -15,6 +15,18 @@ public class ActivityPicVideoSelBindingImpl extends ActivityPicVideoSelBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
+    public ActivityPicVideoSelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityPicVideoSelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[5],
+                (RecyclerView) bindings[6], (RecyclerView) bindings[3], (TextView) bindings[4],
+                (TextView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPicVideoSelBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView, TextView textView2) {
         super(bindingComponent, root, imageView, imageView2, recyclerView, recyclerView2, textView, textView2);
     }

@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the views of the size selection screen; it has no click handler variable.
  */
 public abstract class ActivitySelSizeBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
+    public final ImageView ivBack;
+    public final RecyclerView rvIdPhoto;
     public final RelativeLayout rootLayout;
     public final TabLayout tabLayout;
 
@@ -26,8 +26,8 @@ public abstract class ActivitySelSizeBinding extends ViewDataBinding {
     public ActivitySelSizeBinding(DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout, ImageView imageView2, RecyclerView recyclerView2, TabLayout tabLayout2) {
         super((Object) bindingComponent, view, 0);
         this.rootLayout = relativeLayout;
-        this.imageView = imageView2;
-        this.recyclerView = recyclerView2;
+        this.ivBack = imageView2;
+        this.rvIdPhoto = recyclerView2;
         this.tabLayout = tabLayout2;
     }
 }

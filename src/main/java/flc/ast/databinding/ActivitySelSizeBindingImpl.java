@@ -17,6 +17,17 @@ public class ActivitySelSizeBindingImpl extends ActivitySelSizeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
+    public ActivitySelSizeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivitySelSizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[4], (ImageView) bindings[1],
+                (RecyclerView) bindings[3], (TabLayout) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivitySelSizeBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView, TabLayout tabLayout) {
         super(bindingComponent, root, relativeLayout, imageView, recyclerView, tabLayout);
     }

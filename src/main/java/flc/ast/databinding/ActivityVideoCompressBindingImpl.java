@@ -18,6 +18,18 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
+    public ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[5], (ImageView) bindings[1],
+                (ImageView) bindings[2], (SeekBar) bindings[7], (SeekBar) bindings[6], (TextView) bindings[3],
+                (VideoView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, SeekBar seekBar, SeekBar seekBar2, TextView textView, VideoView videoView) {
         super(bindingComponent, root, relativeLayout, imageView, imageView2, seekBar, seekBar2, textView, videoView);
     }

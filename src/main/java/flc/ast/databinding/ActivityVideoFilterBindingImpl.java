@@ -15,6 +15,17 @@ public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
+    public ActivityVideoFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityVideoFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2],
+                (RecyclerView) bindings[4], (VideoView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityVideoFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, VideoView videoView) {
         super(bindingComponent, root, imageView, imageView2, recyclerView, videoView);
     }

@@ -17,6 +17,18 @@ public class ActivityVideoGifBindingImpl extends ActivityVideoGifBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
+    public ActivityVideoGifBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ActivityVideoGifBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IndicatorSeekBar) bindings[6], (IndicatorSeekBar) bindings[8],
+                (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[7],
+                (VideoView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityVideoGifBindingImpl(DataBindingComponent bindingComponent, View root, IndicatorSeekBar indicatorSeekBar, IndicatorSeekBar indicatorSeekBar2, ImageView imageView, ImageView imageView2, TextView textView, VideoView videoView) {
         super(bindingComponent, root, indicatorSeekBar, indicatorSeekBar2, imageView, imageView2, textView, videoView);
     }

@@ -16,6 +16,18 @@ public class ActivityVideoInvertedBindingImpl extends ActivityVideoInvertedBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
+    public ActivityVideoInvertedBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityVideoInvertedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[6], (ImageView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4],
+                (VideoView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityVideoInvertedBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2, VideoView videoView) {
         super(bindingComponent, root, relativeLayout, imageView, textView, textView2, imageView2, videoView);
     }

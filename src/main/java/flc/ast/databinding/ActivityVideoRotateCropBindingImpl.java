@@ -31,6 +31,19 @@ public class ActivityVideoRotateCropBindingImpl extends ActivityVideoRotateCropB
         sViewsWithIds.put(2131297568, 12);
     }
 
+    public ActivityVideoRotateCropBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private ActivityVideoRotateCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CutView) bindings[10], (ImageView) bindings[1], (ImageView) bindings[2],
+                (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[12],
+                (TabLayout) bindings[11], (TextView) bindings[5], (TextView) bindings[6],
+                (TextView) bindings[7], (TextView) bindings[8], (VideoView) bindings[9]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityVideoRotateCropBindingImpl(DataBindingComponent bindingComponent, View root, CutView cutView,
             ImageView ivCancel, ImageView ivFlip, ImageView ivRotate, ImageView ivSave, LinearLayout linearLayout,
             TabLayout tabLayout, TextView changeMSize, TextView changeRotate, TextView changeSpeed, TextView textOne,

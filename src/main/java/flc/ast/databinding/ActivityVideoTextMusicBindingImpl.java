@@ -35,6 +35,19 @@ public class ActivityVideoTextMusicBindingImpl extends ActivityVideoTextMusicBin
         sViewsWithIds.put(2131297778, 12);
     }
 
+    public ActivityVideoTextMusicBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private ActivityVideoTextMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[10], (ImageView) bindings[1], (ImageView) bindings[2],
+                (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5],
+                (LinearLayout) bindings[9], (StkRecycleView) bindings[11], (RecyclerView) bindings[12],
+                (TabLayout) bindings[8], (TextStickerView) bindings[7], (VideoView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityVideoTextMusicBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
             ImageView ivCancel, ImageView ivLyric, ImageView ivMusic, ImageView ivSave, ImageView ivText,
             LinearLayout linearLayout, StkRecycleView stkRecycleView, RecyclerView recyclerView, TabLayout tabLayout,

@@ -21,6 +21,16 @@ public class DialogClearTipBindingImpl extends DialogClearTipBinding  {
         sViewsWithIds.put(2131296770, 2);
     }
 
+    public DialogClearTipBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogClearTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogClearTipBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
             ImageView secondImage) {
         super(bindingComponent, root, firstImage, secondImage);

@@ -21,6 +21,16 @@ public class DialogErrorBindingImpl extends DialogErrorBinding  {
         sViewsWithIds.put(2131296779, 1);
     }
 
+    public DialogErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private DialogErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogErrorBindingImpl(DataBindingComponent bindingComponent, View root, TextView messageText) {
         super(bindingComponent, root, messageText);
     }

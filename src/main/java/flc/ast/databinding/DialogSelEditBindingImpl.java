@@ -11,6 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class DialogSelEditBindingImpl extends DialogSelEditBinding  {
 
+    public DialogSelEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private DialogSelEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogSelEditBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView selectionList) {
         super(bindingComponent, root, selectionList);
     }

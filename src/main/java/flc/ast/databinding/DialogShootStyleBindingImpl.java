@@ -21,6 +21,16 @@ public class DialogShootStyleBindingImpl extends DialogShootStyleBinding  {
         sViewsWithIds.put(2131298048, 2);
     }
 
+    public DialogShootStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogShootStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogShootStyleBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstText,
             TextView secondText) {
         super(bindingComponent, root, firstText, secondText);

@@ -24,6 +24,17 @@ public class FilterItemBindingImpl extends FilterItemBinding  {
         sViewsWithIds.put(2131296577, 3);
     }
 
+    public FilterItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], (LinearLayout) bindings[2],
+                (TextView) bindings[3], bindingComponent);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FilterItemBindingImpl(View root, ImageView itemIcon, LinearLayout itemLayout, TextView itemLabel,
             DataBindingComponent bindingComponent) {
         // Passes the arguments straight through in the parent's unusual order: root, icon, layout,

@@ -33,6 +33,17 @@ public class FragmentIdPhotoBindingImpl extends FragmentIdPhotoBinding  {
         sViewsWithIds.put(2131297777, 5);
     }
 
+    public FragmentIdPhotoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentIdPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[3], (ImageView) bindings[1],
+                (StkLinearLayout) bindings[2], (RecyclerView) bindings[5], (TabLayout) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentIdPhotoBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout,
             ImageView imageView, StkLinearLayout stkLinearLayout, RecyclerView recyclerView, TabLayout tabLayout) {
         super(bindingComponent, root, relativeLayout, imageView, stkLinearLayout, recyclerView, tabLayout);

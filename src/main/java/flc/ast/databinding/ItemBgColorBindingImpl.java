@@ -23,6 +23,16 @@ public class ItemBgColorBindingImpl extends ItemBgColorBinding  {
         sViewsWithIds.put(2131296819, 2);
     }
 
+    public ItemBgColorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemBgColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (StkLinearLayout) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemBgColorBindingImpl(DataBindingComponent bindingComponent, View root, ImageView colorImage,
             StkLinearLayout colorLayout) {
         super(bindingComponent, root, colorImage, colorLayout);

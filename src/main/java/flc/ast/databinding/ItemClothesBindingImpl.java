@@ -21,6 +21,16 @@ public class ItemClothesBindingImpl extends ItemClothesBinding  {
         sViewsWithIds.put(2131296766, 1);
     }
 
+    public ItemClothesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemClothesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RoundImageView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemClothesBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView clothesImage) {
         super(bindingComponent, root, clothesImage);
     }

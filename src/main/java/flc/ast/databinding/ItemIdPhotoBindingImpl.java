@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding with no variables and no view fields, so mapped views are reached only through the root.
  */
@@ -18,6 +20,12 @@ public class ItemIdPhotoBindingImpl extends ItemIdPhotoBinding  {
         sViewsWithIds.put(2131298030, 2);
         sViewsWithIds.put(2131298024, 3);
         sViewsWithIds.put(2131296775, 4);
+    }
+
+    public ItemIdPhotoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ItemIdPhotoBindingImpl(Object bindingComponent, View root, int localFieldCount) {

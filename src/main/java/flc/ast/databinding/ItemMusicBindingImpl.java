@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding with no variables and no view fields, so mapped views are reached only through the root.
  */
@@ -19,6 +21,12 @@ public class ItemMusicBindingImpl extends ItemMusicBinding  {
         sViewsWithIds.put(2131296791, 2);
         sViewsWithIds.put(2131296810, 3);
         sViewsWithIds.put(2131298025, 4);
+    }
+
+    public ItemMusicBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ItemMusicBindingImpl(Object bindingComponent, View root, int localFieldCount) {

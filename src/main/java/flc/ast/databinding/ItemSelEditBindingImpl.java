@@ -20,6 +20,16 @@ public class ItemSelEditBindingImpl extends ItemSelEditBinding  {
         sViewsWithIds.put(2131298020, 1);
     }
 
+    public ItemSelEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemSelEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemSelEditBindingImpl(DataBindingComponent bindingComponent, View root, TextView itemText) {
         super(bindingComponent, root, itemText);
     }

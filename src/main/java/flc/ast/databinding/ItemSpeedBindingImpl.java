@@ -10,6 +10,16 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ItemSpeedBindingImpl extends ItemSpeedBinding  {
 
+    public ItemSpeedBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ItemSpeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemSpeedBindingImpl(DataBindingComponent bindingComponent, View root, TextView speedText) {
         super(bindingComponent, root, speedText);
     }

@@ -18,6 +18,16 @@ public class ItemTabBindingImpl extends ItemTabBinding {
      */
     public long dirtyFlags;
 
+    public ItemTabBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ItemTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[0]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView icon) {
         super(bindingComponent, root, icon);
     }

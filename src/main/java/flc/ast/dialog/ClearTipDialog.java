@@ -1,7 +1,7 @@
 package flc.ast.dialog;
 
 import listener.ClearTipClickListener;
-import listener.ClearTipListener;
+import app.listener.ClearTipListener;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import listener.SelEditListener;
+import app.listener.SelEditListener;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -15,7 +15,7 @@ import flc.ast.R;
 import flc.ast.adapter.SelEditAdapter;
 import flc.ast.databinding.DialogSelEditBinding;
 
-import model.SelItem;
+import app.model.SelItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +101,9 @@ public class SelEditDialog extends BaseSmartDialog<DialogSelEditBinding> {
 
         for (int i = 0; i < ids.length; i++) {
             SelItem selItem = new SelItem();
-            selItem.code = codeIds[i];
-            selItem.iconId = ids[i];
-            selItem.name = names[i];
+            selItem.type = codeIds[i];
+            selItem.iconRes = ids[i];
+            selItem.text = names[i];
             selItemList.add(selItem);
         }
         return selItemList;

@@ -131,7 +131,7 @@ public class IDPhotoFragment extends BaseNoModelFragment<FragmentIdPhotoBinding>
             TabLayout.Tab tab = mDataBinding.indicator.newTab();
             // Inflated without a parent because the tab takes ownership of the view.
             @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_tab, null);
-            ((ImageView) inflate.findViewById(R.id.icon)).setImageResource(i == 0 ? selDrawables[i] : drawables[i]);
+            ((ImageView) inflate.findViewById(R.id.ivTab)).setImageResource(i == 0 ? selDrawables[i] : drawables[i]);
             tab.setCustomView(inflate);
             mDataBinding.indicator.addTab(tab);
         }

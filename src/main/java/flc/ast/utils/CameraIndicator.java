@@ -4,8 +4,6 @@ import app.dispatch.ClickDispatcher;
 import app.dispatch.OnSelectedChangedListener;
 import app.dispatch.TabItem;
 
-import R.SwitchingCallback;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -127,10 +125,10 @@ public class CameraIndicator extends LinearLayout {
             animating = false;
             // 滚动结束后通知选中项
             if (onSelectedChangedListener != null) {
-                // Requires the listener to be a SwitchingCallback whose activity is a
-                // CameraActivity, and requires setTabs to have filled tabs, otherwise the casts or
+                // Requires the listener to be CameraActivity's TabChangedListener, and requires
+                // setTabs to have filled tabs, otherwise the casts or
                 // the index fail.
-                CameraActivity.onTabSelected((CameraActivity) ((SwitchingCallback) onSelectedChangedListener).activity, currentIndex, tabs[currentIndex]);
+                CameraActivity.onTabSelected(((CameraActivity.TabChangedListener) onSelectedChangedListener).activity, currentIndex, tabs[currentIndex]);
             }
         }
         super.computeScroll();

@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Listener of CameraIndicator; the indicator reads the activity it carries when a tab settles.
+ */
+public interface OnSelectedChangedListener {
+}

@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told when the user acknowledges ErrorDialog.
+ */
+public interface ErrorListener {
+    void onConfirm();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a listener contract of an outside SDK (ad mediation, picture selector, video editor)
+// that app.callback.CallbackDispatcher implements, under the package the code names.
+package adevent;
+
+public interface OnAdEventListener {}

@@ -1,0 +1,14 @@
+package com.stark.ve.cut;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Plain stand-in for the maker's video-editor kit panel CutOperationFragment (com.stark.ve, not served): the app
+ * never shows it; g is the panel's click handler, which has no panel views to act on here.
+ */
+public class CutOperationFragment extends Fragment {
+    public static void g(CutOperationFragment fragment, View view) {
+    }
+}
