@@ -134,7 +134,10 @@ public class CameraDeviceView extends CameraView {
                         "-f", "lavfi", "-i", "sine=frequency=440:sample_rate=44100",
                         "-t", String.valueOf(seconds), "-c:v", "mpeg4", "-pix_fmt", "yuv420p",
                         "-c:a", "aac", file.getPath()).redirectErrorStream(true).start();
-                process.getInputStream().transferTo(new ByteArrayOutputStream());
+                byte[] buffer = new byte[4096];
+                while (process.getInputStream().read(buffer) != -1) {
+                    // ffmpeg's messages are not kept.
+                }
                 if (process.waitFor() != 0 || !file.isFile()) {
                     throw new IllegalStateException("ffmpeg failed");
                 }

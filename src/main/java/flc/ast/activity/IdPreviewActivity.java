@@ -84,8 +84,7 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The "/work" folder is deleted when this screen is destroyed, so any file kept there has
-        // to be copied out before then.
-        com.blankj.utilcode.util.k_2.e(com.blankj.utilcode.util.r.b() + "/work");
+        // Only this screen's temporary photo is deleted: "/work" also holds the saved works.
+        com.blankj.utilcode.util.k_2.e(this.mPicPath);
     }
 }

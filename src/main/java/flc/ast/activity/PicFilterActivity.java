@@ -114,7 +114,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.confirmImage:
+            case R.id.ivSave:
                 save();
                 break;
         }
@@ -123,7 +123,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.backImage:
+            case R.id.ivBack:
                 this.onBackPressed();
                 break;
             default:

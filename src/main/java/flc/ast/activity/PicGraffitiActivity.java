@@ -121,7 +121,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         // starting two saves.
         if (FastClickUtil.isFastClick()) return;
         switch (view.getId()) {
-            case R.id.backImage:
+            case R.id.ivBack:
                 this.onBackPressed();
                 break;
             default:
@@ -151,7 +151,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
                 mDataBinding.mEraseBtn.setSelected(true);
                 mDataBinding.sizeSeekBar.setProgress(mEraseSize);
                 break;
-            case R.id.confirmImage:
+            case R.id.ivSave:
                 save();
                 break;
         }

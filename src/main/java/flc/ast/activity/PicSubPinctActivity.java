@@ -49,7 +49,7 @@ public class PicSubPinctActivity extends BasePinChangTuActivity<ActivityPicSubPi
                 // opposite of the current orientation.
                 doPinTu(!isVertical);
                 break;
-            case R.id.confirmImage:
+            case R.id.ivSave:
                 save();
                 break;
         }
@@ -58,7 +58,7 @@ public class PicSubPinctActivity extends BasePinChangTuActivity<ActivityPicSubPi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.backImage:
+            case R.id.ivBack:
                 this.onBackPressed();
                 break;
             default:

@@ -135,12 +135,12 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     }
 
     public void onExport() {
-        // Frames larger than 720×720 pixels are halved on each side. For example, 1920×1080
-        // becomes 960×540. Each export halves the stored size again, so repeated exports keep
-        // shrinking it.
-        if (mVideoOriWidth * mVideoOriHeight > 720 * 720) {
-            mVideoOriWidth /= 2;
-            mVideoOriHeight /= 2;
+        // Frames larger than 720×720 pixels are halved on each side. For example, 2560×1440
+        // becomes 1280×720. The stored size is kept, so a repeated export halves it only once.
+        int width = mVideoOriWidth, height = mVideoOriHeight;
+        if (width * height > 720 * 720) {
+            width /= 2;
+            height /= 2;
         }
         stopTime();
         showDialog(getString(R.string.compress_doing, "0%"));
@@ -150,7 +150,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         String outputPath = WorkPathUtil.generateGifFilePath();
         // The EpEditorListener with code 13 forwards progress and the result, along with
         // outputPath, to callback kind 22.
-        EpEditor.video2Gif(sVideoPath, outputPath, mFrame, mVideoOriWidth, mVideoOriHeight, mSpeed,
+        EpEditor.video2Gif(sVideoPath, outputPath, mFrame, width, height, mSpeed,
 		        new EpEditorListener(13, editor, callback, outputPath));
     }
 

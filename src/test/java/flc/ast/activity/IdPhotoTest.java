@@ -9,12 +9,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +42,7 @@ import device.CameraDeviceView;
 import flc.ast.AppData;
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.TestHost;
 import flc.ast.bean.IdPhotosBean;
 import flc.ast.fragment.IDPhotoFragment;
 import stark.common.apis.CutoutApi;
@@ -54,10 +54,8 @@ public class IdPhotoTest {
     private static final IdPhotosBean ONE_INCH = new IdPhotosBean("一寸", 25, 35, 295, 413, 300);
 
     @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    public void start() {
+        TestHost.start();
     }
 
     private static IDPhotoFragment openIdTab(HomeActivity home) {
@@ -75,6 +73,13 @@ public class IdPhotoTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static int galleryCount() {
+        try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            return c == null ? 0 : c.getCount();
+        }
     }
 
     private static File pictureFile(Bitmap bitmap) throws Exception {
@@ -107,19 +112,13 @@ public class IdPhotoTest {
     }
 
     @Test
-    public void sizeScreenListsEveryPresetAndItsAlbumChoiceOpensThePicker() {
+    public void sizeScreenListsEveryPresetOfTheChosenTab() {
         SelSizeActivity sel = Robolectric.buildActivity(SelSizeActivity.class).setup().get();
         assertEquals(5, sel.mDataBinding.rvIdPhoto.getAdapter().getItemCount());
         sel.mDataBinding.tabLayout.getTabAt(2).select();
         assertEquals(4, sel.mDataBinding.rvIdPhoto.getAdapter().getItemCount());
-        tapRow(sel.mDataBinding.rvIdPhoto, 2);
-        assertEquals("英语四六级", AppData.idPhotoBean.getName());
-        Dialog shoot = ShadowDialog.getLatestDialog();
-        shoot.findViewById(R.id.secondText).performClick();
-        Intent picker = shadowOf(sel).getNextStartedActivity();
-        assertEquals(PicVideoSelActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals(16, PicVideoSelActivity.sType);
-        assertTrue(PicVideoSelActivity.isPic);
+        ImageView third = sel.mDataBinding.tabLayout.getTabAt(2).getCustomView().findViewById(R.id.ivTab);
+        assertEquals(R.drawable.icon_baby, shadowOf(third.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -149,7 +148,8 @@ public class IdPhotoTest {
 
         activity.findViewById(2131296818).performClick();
         await(() -> activity.isFinishing() ? true : null);
-        assertEquals(activity.getString(R.string.save_complete), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.save_complete), TestHost.lastToast());
+        assertEquals(1, galleryCount());
     }
 
     @Test
@@ -168,9 +168,26 @@ public class IdPhotoTest {
 
     @Test
     public void editAnAlbumPhotoSaveItAtItsSizeAndPrintASheetBothInTheRecords() throws Exception {
-        AppData.idPhotoBean = ONE_INCH;
-        EditActivity.editUrl = pictureFile(CameraDeviceView.scene(600, 800)).getPath();
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        File person = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "person.png");
+        person.getParentFile().mkdirs();
+        assertTrue(pictureFile(CameraDeviceView.scene(600, 800)).renameTo(person));
+        int gallery = galleryCount();
+        SelSizeActivity sel = Robolectric.buildActivity(SelSizeActivity.class).setup().get();
+        tapRow(sel.mDataBinding.rvIdPhoto, 0);
+        assertEquals(ONE_INCH, AppData.idPhotoBean);
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondText).performClick();
+        ActivityController<PicVideoSelActivity> pickerController =
+                Robolectric.buildActivity(PicVideoSelActivity.class, shadowOf(sel).getNextStartedActivity()).setup();
+        PicVideoSelActivity picker = pickerController.get();
+        await(() -> picker.mDataBinding.rvContent.getAdapter() != null
+                && picker.mDataBinding.rvContent.getAdapter().getItemCount() == 1 ? true : null);
+        picker.mDataBinding.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.ivSubmit).performClick();
+        Intent editor = shadowOf(picker).getNextStartedActivity();
+        pickerController.pause().stop().destroy();
+        assertEquals(person.getPath(), EditActivity.editUrl);
+
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, editor).setup().get();
         await(() -> edit.mDataBinding.editView.getTfImgView().getDrawable());
         tapRow(edit.mDataBinding.rvBgColor, 2);
         edit.mDataBinding.tvEditSave.performClick();
@@ -185,7 +202,8 @@ public class IdPhotoTest {
         assertEquals(View.VISIBLE, sheet.mDataBinding.ivImage8.getVisibility());
         sheet.mDataBinding.tvSave.performClick();
         File copyDir = new File(r.b() + "/work/copy");
-        await(() -> copyDir.listFiles().length == 2 ? true : null);
+        await(() -> galleryCount() == gallery + 1 ? true : null);
+        assertEquals(2, copyDir.listFiles().length);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         openIdTab(home).mDataBinding.selPic.performClick();

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 
 import org.junit.Before;
@@ -58,6 +59,8 @@ public class PicToolsTest {
     @Before
     public void setUp() {
         TestHost.start();
+        // As the app's start does (utilcode's Utils.init on the main thread).
+        Utils.init(RuntimeEnvironment.getApplication());
         ShadowToast.reset();
     }
 
@@ -132,13 +135,15 @@ public class PicToolsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(saveId).performClick();
         TestHost.await(activity::isFinishing);
-        assertEquals(activity.getString(0x7f1002f5), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(0x7f1002f5), TestHost.lastToast());
         List<Uri> after = publicPictures();
         assertEquals(before + 1, after.size());
         return read(after.get(after.size() - 1));
     }
 
     private static void tapItem(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
         ShadowLooper.idleMainLooper();
         list.findViewHolderForAdapterPosition(pos).itemView.performClick();
         ShadowLooper.idleMainLooper();
@@ -204,7 +209,8 @@ public class PicToolsTest {
 
         activity.findViewById(R.id.ivSave).performClick();
         TestHost.await(activity::isFinishing);
-        assertEquals(activity.getString(0x7f1002f5), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(0x7f1002f5), TestHost.lastToast());
         List<Uri> after = publicPictures();
         assertEquals(before + 4, after.size());
         for (int i = 0; i < 4; i++) {
@@ -242,7 +248,7 @@ public class PicToolsTest {
         TestHost.await(() -> PicFilterActivity.getFilterBitmap(activity) != null);
         assertSame(PicFilterActivity.getFilterBitmap(activity), shown(activity.mDataBinding.zoomImageView));
 
-        Bitmap saved = save(activity, R.id.confirmImage);
+        Bitmap saved = save(activity, R.id.ivSave);
         int grey = (int) (0.299 * 255);
         assertColor(Color.rgb(grey, grey, grey), saved.getPixel(30, 30));
     }
@@ -259,7 +265,7 @@ public class PicToolsTest {
         tapItem(activity.mDataBinding.filterList, 0);
         assertNull(PicFilterActivity.getFilterBitmap(activity));
         assertSame(original, shown(activity.mDataBinding.zoomImageView));
-        assertColor(Color.RED, save(activity, R.id.confirmImage).getPixel(30, 30));
+        assertColor(Color.RED, save(activity, R.id.ivSave).getPixel(30, 30));
     }
 
     @Test
@@ -312,7 +318,7 @@ public class PicToolsTest {
         assertEquals(67, activity.mRetBmp.getWidth());
         assertEquals(20, activity.mRetBmp.getHeight());
 
-        Bitmap saved = save(activity, R.id.confirmImage);
+        Bitmap saved = save(activity, R.id.ivSave);
         assertEquals(67, saved.getWidth());
         assertColor(Color.RED, saved.getPixel(20, 10));
     }
@@ -342,7 +348,8 @@ public class PicToolsTest {
         PicTextActivity.sPicPath = picture("text0.png", 40, 40, 1);
         PicTextActivity activity = open(PicTextActivity.class);
         activity.findViewById(R.id.operateTv).performClick();
-        assertEquals(activity.getString(R.string.please_take_a_word), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.please_take_a_word), TestHost.lastToast());
         assertNull(activity.mDataBinding.stickerView.getText());
     }
 
@@ -360,7 +367,7 @@ public class PicToolsTest {
         assertTrue(activity.mDataBinding.mEraseBtn.isSelected());
         drag(canvas, x + 10, y, x + 80, y);
 
-        Bitmap saved = save(activity, R.id.confirmImage);
+        Bitmap saved = save(activity, R.id.ivSave);
         assertColor(Color.parseColor("#121526"), saved.getPixel((int) x - 30, (int) y));
         assertColor(Color.RED, saved.getPixel((int) x + 40, (int) y));
     }

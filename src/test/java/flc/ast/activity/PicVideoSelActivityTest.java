@@ -23,9 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 import app.dispatch2.SelectedMedia;
 import flc.ast.R;
@@ -99,15 +99,22 @@ public class PicVideoSelActivityTest {
     }
 
     @Test
-    public void stitchRefusesFewerThanTwoPictures() throws Exception {
+    public void stitchNeedsAtLeastTwoPictures() throws Exception {
         PicVideoSelActivity picker = open(2, true, 2);
         tap(picker, 0);
 
         picker.findViewById(R.id.ivSubmit).performClick();
 
-        assertEquals(picker.getString(R.string.sel_min_tip, 2), ShadowToast.getTextOfLatestToast());
+        assertEquals(picker.getString(R.string.sel_min_tip, 2), TestHost.lastToast());
         assertNull(shadowOf(picker).getNextStartedActivity());
         assertFalse(picker.isFinishing());
+
+        // With a second picture the stitch opens on both, in the order they were picked.
+        tap(picker, 1);
+        picker.findViewById(R.id.ivSubmit).performClick();
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        assertEquals(PicSubPinctActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Arrays.asList(pathAt(picker, 0), pathAt(picker, 1)), next.getStringArrayListExtra("pinct_paths"));
     }
 
     @Test

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.os.Environment;
 import android.view.View;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.R;
+import flc.ast.TestHost;
 
 /**
  * Each video tool opened on a clip made here with ffmpeg, edited and saved as a user would, and the
@@ -42,6 +46,14 @@ import flc.ast.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoToolsTest {
     private static String clip, quiet, shortClip;
+
+    @Before
+    public void setUp() {
+        TestHost.start();
+        ShadowToast.reset();
+        // the device decodes the raw music the music list plays
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
 
     @BeforeClass
     public static void makeClips() throws Exception {
@@ -156,17 +168,17 @@ public class VideoToolsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Save: the copy runs in the background, then the screen toasts and closes. */
-    private static void saveAndClose(Activity activity, int saveId, int toast) throws InterruptedException {
-        ShadowToast.reset();
+    /** Save: the copy runs in the background, then the screen toasts, closes, and the copy is public. */
+    private static void saveAndClose(Activity activity, int saveId, int toast, String result) throws InterruptedException {
         click(activity, saveId);
         await(activity::isFinishing);
-        assertEquals(activity.getString(toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(toast), TestHost.lastToast());
+        String dir = result.endsWith(".gif") ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES;
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(dir), new File(result).getName()).isFile());
     }
 
     private static void assertToast(Activity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(id), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(id), TestHost.lastToast());
     }
 
     // ---- one test per tool ----
@@ -178,7 +190,7 @@ public class VideoToolsTest {
         click(activity, R.id.viewApply);
         String out = awaitResult(activity, clip);
         assertEquals("240,320", probe(out, "stream=width,height").split("\n")[0]);
-        saveAndClose(activity, R.id.viewSave, R.string.save_complete);
+        saveAndClose(activity, R.id.viewSave, R.string.save_complete, out);
     }
 
     @Test
@@ -190,10 +202,7 @@ public class VideoToolsTest {
         click(activity, R.id.viewApply);    // -90 turns as 270
         String turned = awaitResult(activity, quiet);
         assertEquals("240,320", probe(turned, "stream=width,height"));
-        click(activity, R.id.viewAngleRight);
-        click(activity, R.id.viewAngleRight);
-        click(activity, R.id.viewAngleRight);
-        click(activity, R.id.viewAngleRight); // 360: a full turn of the turned clip
+        for (int i = 0; i < 5; i++) click(activity, R.id.viewAngleRight); // -90 up to 360: a full turn
         click(activity, R.id.viewApply);
         String again = awaitResult(activity, turned);
         assertEquals("240,320", probe(again, "stream=width,height"));
@@ -228,7 +237,7 @@ public class VideoToolsTest {
         click(activity, R.id.viewApply);
         String out = awaitResult(activity, quiet);
         assertTrue(diff(frame(quiet, "1"), frame(out, "1")) > 1);
-        saveAndClose(activity, R.id.viewSave, R.string.save_complete);
+        saveAndClose(activity, R.id.viewSave, R.string.save_complete, out);
     }
 
     @Test
@@ -240,7 +249,7 @@ public class VideoToolsTest {
         click(activity, R.id.viewApply);
         String out = awaitResult(activity, quiet);
         assertEquals("video\naudio", probe(out, "stream=codec_type"));
-        saveAndClose(activity, R.id.viewSave, R.string.save_complete);
+        saveAndClose(activity, R.id.viewSave, R.string.save_complete, out);
     }
 
     @Test
@@ -253,7 +262,7 @@ public class VideoToolsTest {
         for (int i = 0; i < rgb.length; i += 3) {
             assertTrue(Math.abs((rgb[i] & 0xff) - (rgb[i + 2] & 0xff)) < 12);
         }
-        saveAndClose(activity, R.id.ivSave, 2131755765);
+        saveAndClose(activity, R.id.ivSave, 2131755765, out);
     }
 
     @Test
@@ -266,7 +275,7 @@ public class VideoToolsTest {
         String out = awaitResult(activity, clip);
         assertTrue(out.endsWith(".avi"));
         assertEquals("avi", probe(out, "format=format_name"));
-        saveAndClose(activity, R.id.ivSave, 2131755765);
+        saveAndClose(activity, R.id.ivSave, 2131755765, out);
     }
 
     @Test
@@ -277,7 +286,7 @@ public class VideoToolsTest {
         String out = awaitResult(activity, quiet);
         byte[] first = frame(out, "0");
         assertTrue(diff(first, frame(quiet, "2.9")) < diff(first, frame(quiet, "0")));
-        saveAndClose(activity, R.id.saveButton, 2131755765);
+        saveAndClose(activity, R.id.saveButton, 2131755765, out);
     }
 
     @Test
@@ -287,7 +296,7 @@ public class VideoToolsTest {
         tapRow(activity, R.id.rvContent, 6); // 2.0X
         await(() -> resultOf(activity) != null);
         assertEquals(1.5f, duration(resultOf(activity)), 0.25f);
-        saveAndClose(activity, R.id.ivSave, R.string.save_complete);
+        saveAndClose(activity, R.id.ivSave, R.string.save_complete, resultOf(activity));
     }
 
     private static String resultOf(Activity activity) {
@@ -310,7 +319,16 @@ public class VideoToolsTest {
         click(activity, R.id.compressTvSave);
         String out = awaitResult(activity, clip);
         assertEquals("160,120", probe(out, "stream=width,height").split("\n")[0]);
-        saveAndClose(activity, R.id.saveButton, 2131755765);
+        saveAndClose(activity, R.id.saveButton, 2131755765, out);
+    }
+
+    /** The GIFs in the works folder, newest last. */
+    private static List<File> gifs() {
+        File dir = new File(stark.common.basic.utils.WorkPathUtil.generateGifFilePath()).getParentFile();
+        File[] files = dir.listFiles((d, n) -> n.endsWith(".gif"));
+        List<File> list = new ArrayList<>(files == null ? new ArrayList<>() : Arrays.asList(files));
+        list.sort((x, y) -> Long.compare(x.lastModified(), y.lastModified()));
+        return list;
     }
 
     @Test
@@ -318,27 +336,26 @@ public class VideoToolsTest {
         VideoGifActivity.sVideoPath = clip;
         VideoGifActivity activity = open(VideoGifActivity.class);
         prepared(activity, 320, 240);
-        ShadowToast.reset();
         click(activity, R.id.saveButton);
         await(activity::isFinishing);
-        assertEquals(activity.getString(2131755765), ShadowToast.getTextOfLatestToast());
+        String out = gifs().get(gifs().size() - 1).getPath();
+        assertEquals("320,240", probe(out, "stream=width,height"));
+        assertEquals(activity.getString(2131755765), TestHost.lastToast());
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), new File(out).getName()).isFile());
     }
 
     @Test
     public void gifOfALargeClipIsHalvedOnceOnly() throws Exception {
         VideoGifActivity.sVideoPath = clip + ".missing";
         VideoGifActivity activity = open(VideoGifActivity.class);
-        prepared(activity, 960, 720);
-        ShadowToast.reset();
+        prepared(activity, 2560, 1440);
         click(activity, R.id.saveButton); // fails: no such file
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> TestHost.lastToast() != null);
+        assertEquals(activity.getString(2131755867), TestHost.lastToast());
         VideoGifActivity.sVideoPath = clip;
-        File gifs = new File(stark.common.basic.utils.WorkPathUtil.generateGifFilePath()).getParentFile();
         click(activity, R.id.saveButton);
         await(activity::isFinishing);
-        File[] made = gifs.listFiles((d, n) -> n.endsWith(".gif"));
-        assertEquals(1, made.length);
-        assertEquals("480,360", probe(made[0].getPath(), "stream=width,height"));
+        assertEquals("1280,720", probe(gifs().get(gifs().size() - 1).getPath(), "stream=width,height"));
     }
 
     // ---- the rules ----

@@ -19,7 +19,6 @@ import zoom.DisplayType;
 public class ImageViewTouch extends ImageView {
     private final Matrix mMatrix = new Matrix();
     private DisplayType mDisplayType = DisplayType.FIT_TO_SCREEN;
-    private boolean mScaleEnabled = true;
 
     public ImageViewTouch(Context context) {
         this(context, null);
@@ -35,12 +34,8 @@ public class ImageViewTouch extends ImageView {
         updateMatrix();
     }
 
+    /** Pinch zoom is not offered, so there is nothing to turn off. */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return mScaleEnabled;
     }
 
     @Override
