@@ -25,7 +25,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 
 import org.junit.Before;
@@ -59,8 +58,6 @@ public class PicToolsTest {
     @Before
     public void setUp() {
         TestHost.start();
-        // As the app's start does (utilcode's Utils.init on the main thread).
-        Utils.init(RuntimeEnvironment.getApplication());
         ShadowToast.reset();
     }
 
