@@ -2,7 +2,7 @@ package VideoHandle;
 
 /**
  * Stand-in for EpMedia's VideoHandle.EpDraw: a picture laid over the video at (picX, picY) with the
- * size picWidth x picHeight (a size <= 0 means the video's own size), turned by setRotate degrees.
+ * size picWidth x picHeight, turned by setRotate degrees.
  */
 public class EpDraw {
     public final String picPath;
@@ -10,7 +10,6 @@ public class EpDraw {
     public final int picY;
     public final float picWidth;
     public final float picHeight;
-    public final boolean isAnimation;
     public double rotate;
 
     public EpDraw(String picPath, int picX, int picY, float picWidth, float picHeight, boolean isAnimation) {
@@ -19,7 +18,6 @@ public class EpDraw {
         this.picY = picY;
         this.picWidth = picWidth;
         this.picHeight = picHeight;
-        this.isAnimation = isAnimation;
     }
 
     public EpDraw setRotate(double rotate) {

@@ -24,7 +24,7 @@ public class EpEditor {
         }
     }
 
-    public enum PTS {VIDEO, AUDIO, ALL}
+    public enum PTS {ALL}
 
     /** Runs the filters and drawings of epVideo on its input. */
     public static void exec(EpVideo epVideo, OutputOption outputOption, OnEditorListener listener) {
@@ -37,13 +37,7 @@ public class EpEditor {
                 EpDraw d = epVideo.draws.get(i - 1);
                 cmd.addAll(Arrays.asList("-i", d.picPath));
                 String rot = d.rotate == 0 ? "" : String.format(Locale.US, ",rotate=%1$f*PI/180:c=none:ow=rotw(%1$f*PI/180):oh=roth(%1$f*PI/180)", d.rotate);
-                if (d.picWidth > 0 && d.picHeight > 0) {
-                    fc.append(String.format(Locale.US, ";[%d:v]format=rgba,scale=%d:%d%s[o%d]", i, (int) d.picWidth, (int) d.picHeight, rot, i));
-                } else {
-                    // no size known: the picture takes the video's size
-                    fc.append(String.format(Locale.US, ";[%d:v]format=rgba%s[r%d];[r%d]%sscale2ref=w=main_w:h=main_h[o%d][b%d]", i, rot, i, i, prev, i, i));
-                    prev = "[b" + i + "]";
-                }
+                fc.append(String.format(Locale.US, ";[%d:v]format=rgba,scale=%d:%d%s[o%d]", i, (int) d.picWidth, (int) d.picHeight, rot, i));
                 fc.append(String.format(Locale.US, ";%s[o%d]overlay=%d:%d[v%d]", prev, i, d.picX, d.picY, i));
                 prev = "[v" + i + "]";
             }
@@ -66,18 +60,13 @@ public class EpEditor {
 
     /** A GIF of frameRate frames a second, width x height (<= 0: source size), played speed times as fast. */
     public static void video2Gif(String in, String out, int frameRate, int width, int height, float speed, OnEditorListener listener) {
-        float s = speed > 0 ? speed : 1f;
-        String vf = String.format(Locale.US, "setpts=PTS/%f,fps=%d", s, Math.max(1, frameRate));
+        String vf = String.format(Locale.US, "setpts=PTS/%f,fps=%d", speed, frameRate);
         if (width > 0 && height > 0) vf += ",scale=" + width + ":" + height;
-        run(cmd("-i", in, "-vf", vf, "-an"), in, 1f / s, out, listener);
+        run(cmd("-i", in, "-vf", vf, "-an"), in, 1f / speed, out, listener);
     }
 
     /** Plays the video backwards (videoReverse) and/or its sound (audioReverse, if it has any). */
     public static void reverse(String in, String out, boolean videoReverse, boolean audioReverse, OnEditorListener listener) {
-        if (!videoReverse && !audioReverse) {
-            listener.onFailure();
-            return;
-        }
         List<String> cmd = cmd("-i", in);
         if (videoReverse) cmd.addAll(Arrays.asList("-vf", "reverse"));
         if (audioReverse && hasAudio(in)) cmd.addAll(Arrays.asList("-af", "areverse"));
@@ -98,18 +87,13 @@ public class EpEditor {
         run(cmd, videoIn, 1f, out, listener);
     }
 
-    /** Plays the video (and its sound, if any) times as fast. */
+    /** Plays the video and its sound (if any) times as fast (pts ALL). */
     public static void changePTS(String in, String out, float times, PTS pts, OnEditorListener listener) {
-        if (times < 0.25f || times > 4f) {
-            listener.onFailure();
-            return;
-        }
-        List<String> cmd = cmd("-i", in);
-        if (pts != PTS.AUDIO) cmd.addAll(Arrays.asList("-vf", String.format(Locale.US, "setpts=PTS/%f", times)));
-        if (pts != PTS.VIDEO && hasAudio(in)) {
+        List<String> cmd = cmd("-i", in, "-vf", String.format(Locale.US, "setpts=PTS/%f", times));
+        if (hasAudio(in)) {
             float t = times;
             StringBuilder af = new StringBuilder();
-            for (; t > 2f; t /= 2f) af.append("atempo=2.0,");
+            // atempo takes 0.5 at the least
             for (; t < 0.5f; t /= 0.5f) af.append("atempo=0.5,");
             cmd.addAll(Arrays.asList("-af", af.append(String.format(Locale.US, "atempo=%f", t)).toString()));
         }
@@ -136,19 +120,17 @@ public class EpEditor {
                 return Arrays.asList("-c:v", "mpeg4", "-q:v", "4", "-pix_fmt", "yuv420p", "-c:a", "libmp3lame");
             case "flv":
                 return Arrays.asList("-c:v", "flv", "-q:v", "4", "-pix_fmt", "yuv420p", "-c:a", "libmp3lame", "-ar", "44100");
-            case "wmv":
-                return Arrays.asList("-c:v", "wmv2", "-q:v", "4", "-pix_fmt", "yuv420p", "-c:a", "wmav2");
             default:
                 return Arrays.asList("-c:v", "libx264", "-preset", "superfast", "-pix_fmt", "yuv420p", "-c:a", "aac");
         }
     }
 
-    static boolean hasAudio(String path) {
+    private static boolean hasAudio(String path) {
         return !probe(path, "-select_streams", "a", "-show_entries", "stream=index").isEmpty();
     }
 
     /** Duration of a media file in seconds, 0 if unknown. */
-    static float duration(String path) {
+    private static float duration(String path) {
         try {
             return Float.parseFloat(probe(path, "-show_entries", "format=duration"));
         } catch (NumberFormatException e) {

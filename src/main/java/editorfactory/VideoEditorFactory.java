@@ -11,6 +11,7 @@ import java.util.Arrays;
 import listener.ExportListener;
 
 import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
 /**
@@ -24,9 +25,7 @@ public class VideoEditorFactory {
 
     /** Converts videoPath into the container of format; the new file's path reaches listener.onSuccess. */
     public void convertFormat(String videoPath, VideoFormat format, ExportListener listener) {
-        String path = WorkPathUtil.generateVideoFilePath(videoPath);
-        int dot = path.lastIndexOf('.');
-        String outputPath = (dot > path.lastIndexOf('/') ? path.substring(0, dot) : path) + format.getSuffix();
+        String outputPath = FileUtil.generateFilePath(WorkPathUtil.VIDEO_DIR, format.getSuffix());
         EpEditor.exec(new EpVideo(videoPath), new EpEditor.OutputOption(outputPath), new EpEditorListener(13, this, listener, outputPath));
     }
 }

@@ -10,12 +10,10 @@ import flc.ast.activity.VideoTextStickerCallback;
  * payload the output path; the end runs TextStickerRunnable on the UI thread (0 success, 1 failure).
  */
 public final class ModeCallback implements OnEditorListener {
-    public final int mode;
     public final Object target;
     public final Object payload;
 
     public ModeCallback(int mode, Object target, Object payload) {
-        this.mode = mode;
         this.target = target;
         this.payload = payload;
     }

@@ -43,45 +43,17 @@ public class IndicatorSeekBar extends View {
         this.listener = listener;
     }
 
-    /** Moves the thumb to the tick nearest to value, as a program would. */
-    public void setProgress(float value) {
-        moveTo(value, false);
-    }
-
-    private int thumbPosition() {
-        return Math.round(progress / max * (tickCount - 1));
-    }
-
-    private void moveTo(float value, boolean fromUser) {
-        int old = thumbPosition();
-        int tick = Math.round(Math.max(0, Math.min(max, value)) / max * (tickCount - 1));
-        progress = max * tick / (tickCount - 1);
-        invalidate();
-        if (listener != null && (tick != old || !fromUser)) {
-            listener.onSeeking(new SeekParams(this, progress, fromUser, tick));
-        }
-    }
-
+    /** The thumb follows the finger to the nearest tick; the listener hears each new tick. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
-        float value = width <= 0 ? progress : (event.getX() - getPaddingLeft()) / width * max;
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                if (listener != null) listener.onStartTrackingTouch(this);
-                moveTo(value, true);
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                moveTo(value, true);
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                moveTo(value, true);
-                if (listener != null) listener.onStopTrackingTouch(this);
-                return true;
-            default:
-                return super.onTouchEvent(event);
-        }
+        if (width <= 0) return false;
+        float value = Math.max(0, Math.min(max, (event.getX() - getPaddingLeft()) / width * max));
+        int old = Math.round(progress / max * (tickCount - 1)), tick = Math.round(value / max * (tickCount - 1));
+        progress = max * tick / (tickCount - 1);
+        invalidate();
+        if (listener != null && tick != old) listener.onSeeking(new SeekParams(tick));
+        return true;
     }
 
     @Override

@@ -135,8 +135,8 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     }
 
     public void onExport() {
-        // Frames larger than 720×720 pixels are halved on each side. For example, 2560×1440
-        // becomes 1280×720. The stored size is kept, so a repeated export halves it only once.
+        // Frames larger than 720×720 pixels are halved on each side. For example, 1920×1080
+        // becomes 960×540. The stored size is kept, so a repeated export halves it only once.
         int width = mVideoOriWidth, height = mVideoOriHeight;
         if (width * height > 720 * 720) {
             width /= 2;

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
@@ -31,13 +30,5 @@ public final class VideoGifChoiceListener implements OnSeekChangeListener {
                 VideoGifActivity.onSpeedChosen(this.activity, str2);
                 return;
         }
-    }
-
-    @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-    }
-
-    @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
     }
 }

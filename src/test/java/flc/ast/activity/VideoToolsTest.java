@@ -315,7 +315,7 @@ public class VideoToolsTest {
         VideoCompressActivity activity = open(VideoCompressActivity.class);
         prepared(activity, 320, 240);
         android.widget.SeekBar resolution = activity.mDataBinding.endSeekBar;
-        new CompressSeekListener(activity, 0).onProgressChanged(resolution, 40, true); // as dragged by the user: 0.5
+        shadowOf(resolution).getOnSeekBarChangeListener().onProgressChanged(resolution, 40, true); // dragged by the user: 0.5
         click(activity, R.id.compressTvSave);
         String out = awaitResult(activity, clip);
         assertEquals("160,120", probe(out, "stream=width,height").split("\n")[0]);
@@ -336,10 +336,17 @@ public class VideoToolsTest {
         VideoGifActivity.sVideoPath = clip;
         VideoGifActivity activity = open(VideoGifActivity.class);
         prepared(activity, 320, 240);
+        // the user taps the last tick of both bars: 15 frames a second, twice as fast
+        for (View bar : Arrays.asList(activity.mDataBinding.startSeekBar, activity.mDataBinding.endSeekBar)) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bar.getWidth(), 1, 0));
+        }
         click(activity, R.id.saveButton);
         await(activity::isFinishing);
         String out = gifs().get(gifs().size() - 1).getPath();
         assertEquals("320,240", probe(out, "stream=width,height"));
+        assertEquals(1.5f, duration(out), 0.2f);
+        assertEquals(22f, Float.parseFloat(new String(run("ffprobe", "-v", "error", "-count_frames", "-show_entries",
+                "stream=nb_read_frames", "-of", "csv=p=0", out)).trim()), 2f);
         assertEquals(activity.getString(2131755765), TestHost.lastToast());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), new File(out).getName()).isFile());
     }
