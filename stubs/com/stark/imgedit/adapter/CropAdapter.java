@@ -78,7 +78,6 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.Holder> {
         void bind(int iconRes, String text, boolean selected) {
             icon.setImageResource(iconRes);
             label.setText(text);
-            itemView.setSelected(selected);
             label.setTextColor(selected ? Color.parseColor("#FF4D4E") : Color.parseColor("#333333"));
             itemView.setAlpha(selected ? 1f : 0.7f);
         }

@@ -4,13 +4,12 @@ import android.graphics.Bitmap;
 
 /**
  * Stand-in for the image-edit SDK's PhotoProcessing (com.stark.imgedit, native there): applies
- * filter number n of the app's filterContent list to a mutable bitmap in place, in Java. Each
- * filter is a 4x5 colour matrix (as android.graphics.ColorMatrix): 0 original, 1 black and white,
- * 2 nostalgic (sepia), 3 warm, 4 cold, 5 inverted, 6 vivid, 7 soft, 8 strong contrast.
+ * filter number n of the app's filterContent list to a mutable bitmap in place, in Java. Filters
+ * 1 to 7 are the R, G and B rows of a colour matrix (as android.graphics.ColorMatrix): black and
+ * white, nostalgic (sepia), warm, cold, inverted, vivid, soft. 0, the original, is never applied.
  */
 public final class PhotoProcessing {
     private static final float[][] FILTERS = {
-            {1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0},
             {.299f, .587f, .114f, 0, 0, .299f, .587f, .114f, 0, 0, .299f, .587f, .114f, 0, 0},
             {.393f, .769f, .189f, 0, 0, .349f, .686f, .168f, 0, 0, .272f, .534f, .131f, 0, 0},
             {1.15f, 0, 0, 0, 10, 0, 1.05f, 0, 0, 0, 0, 0, .85f, 0, 0},
@@ -18,7 +17,6 @@ public final class PhotoProcessing {
             {-1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255},
             saturation(1.6f),
             {.8f, 0, 0, 0, 40, 0, .8f, 0, 0, 40, 0, 0, .8f, 0, 40},
-            {1.4f, 0, 0, 0, -51, 0, 1.4f, 0, 0, -51, 0, 0, 1.4f, 0, -51},
     };
 
     private PhotoProcessing() {
@@ -29,10 +27,9 @@ public final class PhotoProcessing {
         return new float[]{r + s, g, b, 0, 0, r, g + s, b, 0, 0, r, g, b + s, 0, 0};
     }
 
-    /** Filters bitmap in place with filter n; an n outside the list leaves it unchanged. */
+    /** Filters bitmap in place with filter n (1 to 7). */
     public static Bitmap a(Bitmap bitmap, int n) {
-        if (n <= 0 || n >= FILTERS.length) return bitmap;
-        float[] m = FILTERS[n];
+        float[] m = FILTERS[n - 1];
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);

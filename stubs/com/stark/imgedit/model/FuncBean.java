@@ -2,16 +2,14 @@ package com.stark.imgedit.model;
 
 /**
  * Stand-in for the image-edit SDK's FuncBean (com.stark.imgedit): one entry of a function list
- * (here the filters), its name, its icon and its id.
+ * (here the filters), its name and its icon; the id the app passes (its index) is not needed.
  */
 public class FuncBean {
     public String name;
     public int iconRes;
-    public int id;
 
     public FuncBean(String name, int iconRes, int id) {
         this.name = name;
         this.iconRes = iconRes;
-        this.id = id;
     }
 }

@@ -104,7 +104,7 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
         this.mColorBeans = new ArrayList<>();
         this.tmpPos = 0;
         showDialog(getString(2131755522));
-        RxUtil.create(new PicBgCallback(this));
+        RxUtil.create(new PicBgLoadCallback(this));
         ((ActivityPicBgBinding) this.mDataBinding).ivBack.setOnClickListener(this);
         ((ActivityPicBgBinding) this.mDataBinding).ivSave.setOnClickListener(this);
         ((ActivityPicBgBinding) this.mDataBinding).rvColor.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));

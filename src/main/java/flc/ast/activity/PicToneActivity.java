@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -17,8 +16,6 @@ import app.runnables.RunnableDispatcher;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicToneBinding;
-
-import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;

@@ -84,12 +84,6 @@ public class PicToolsTest {
         return file.getPath();
     }
 
-    private static String plain(String name, int w, int h, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        return write(name, bitmap);
-    }
-
     private static Paint redPaint() {
         Paint paint = new Paint();
         paint.setColor(Color.RED);
@@ -126,8 +120,8 @@ public class PicToolsTest {
         }
     }
 
-    /** Taps save, waits for the screen to close with "saved", returns the newest public JPEG. */
-    private static Bitmap save(Activity activity, int saveId) throws Exception {
+    /** Taps save, waits for the screen to close with "saved", returns the public JPEGs it added. */
+    private static List<Uri> saveAll(Activity activity, int saveId) throws Exception {
         int before = publicPictures().size();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(saveId).performClick();
@@ -135,8 +129,14 @@ public class PicToolsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(0x7f1002f5), TestHost.lastToast());
         List<Uri> after = publicPictures();
-        assertEquals(before + 1, after.size());
-        return read(after.get(after.size() - 1));
+        return after.subList(before, after.size());
+    }
+
+    /** As saveAll, for a tool that saves one picture: that picture. */
+    private static Bitmap save(Activity activity, int saveId) throws Exception {
+        List<Uri> added = saveAll(activity, saveId);
+        assertEquals(1, added.size());
+        return read(added.get(0));
     }
 
     private static void tapItem(RecyclerView list, int pos) {
@@ -202,16 +202,11 @@ public class PicToolsTest {
         PicCutActivity activity = open(PicCutActivity.class);
         shown(activity.mDataBinding.imageTouch);
         assertTrue(activity.mDataBinding.backBtn.isSelected());
-        int before = publicPictures().size();
 
-        activity.findViewById(R.id.ivSave).performClick();
-        TestHost.await(activity::isFinishing);
-        ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(0x7f1002f5), TestHost.lastToast());
-        List<Uri> after = publicPictures();
-        assertEquals(before + 4, after.size());
+        List<Uri> tiles = saveAll(activity, R.id.ivSave);
+        assertEquals(4, tiles.size());
         for (int i = 0; i < 4; i++) {
-            Bitmap tile = read(after.get(before + i));
+            Bitmap tile = read(tiles.get(i));
             assertEquals(60, tile.getWidth());
             assertColor(CELLS[i], tile.getPixel(30, 30));
         }
@@ -281,7 +276,7 @@ public class PicToolsTest {
 
     @Test
     public void toneContrastScalesAndSaturationZeroGreys() throws Exception {
-        PicToneActivity.sPicPath = plain("tone2.png", 60, 60, Color.rgb(100, 50, 20));
+        PicToneActivity.sPicPath = TestHost.picture("tone2.png", 60, 60, Color.rgb(100, 50, 20)).getPath();
         PicToneActivity activity = open(PicToneActivity.class);
         shown(activity.mDataBinding.zoomImageView);
 
@@ -322,7 +317,7 @@ public class PicToolsTest {
 
     @Test
     public void textIsBurnedIntoThePictureWhereTheStickerIs() throws Exception {
-        PicTextActivity.sPicPath = plain("text.png", 100, 100, Color.WHITE);
+        PicTextActivity.sPicPath = TestHost.picture("text.png", 100, 100, Color.WHITE).getPath();
         PicTextActivity activity = open(PicTextActivity.class);
         shown(activity.mDataBinding.imageZoomView);
         activity.mDataBinding.editText.setText("HHHH");

@@ -18,7 +18,6 @@ import zoom.DisplayType;
  */
 public class ImageViewTouch extends ImageView {
     private final Matrix mMatrix = new Matrix();
-    private DisplayType mDisplayType = DisplayType.FIT_TO_SCREEN;
 
     public ImageViewTouch(Context context) {
         this(context, null);
@@ -29,8 +28,8 @@ public class ImageViewTouch extends ImageView {
         setScaleType(ScaleType.MATRIX);
     }
 
+    /** FIT_TO_SCREEN, the only type, is how the bitmap is always placed. */
     public void setDisplayType(DisplayType type) {
-        mDisplayType = type;
         updateMatrix();
     }
 
@@ -72,8 +71,7 @@ public class ImageViewTouch extends ImageView {
         int vw = getWidth() - getPaddingLeft() - getPaddingRight();
         int vh = getHeight() - getPaddingTop() - getPaddingBottom();
         mMatrix.reset();
-        if (d != null && vw > 0 && vh > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0
-                && mDisplayType == DisplayType.FIT_TO_SCREEN) {
+        if (d != null && vw > 0 && vh > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
             float bw = d.getIntrinsicWidth(), bh = d.getIntrinsicHeight();
             float scale = Math.min(vw / bw, vh / bh);
             mMatrix.setScale(scale, scale);
