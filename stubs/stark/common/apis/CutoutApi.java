@@ -17,9 +17,9 @@ import listener.ResultListener;
  */
 public final class CutoutApi {
     /** Largest colour distance (sum over R, G, B) still counted as background. */
-    public static final int TOLERANCE = 60;
+    private static final int TOLERANCE = 60;
     /** Part of the border that must be of the background colour for the background to be plain. */
-    public static final float PLAIN_BORDER = 0.6f;
+    private static final float PLAIN_BORDER = 0.6f;
     private static final int MAX_SIDE = 1280;
 
     private CutoutApi() {
@@ -53,7 +53,7 @@ public final class CutoutApi {
     }
 
     /** The person on a transparent background, or null when the background is not plain. */
-    public static Bitmap cutout(Bitmap source) {
+    private static Bitmap cutout(Bitmap source) {
         int w = source.getWidth(), h = source.getHeight();
         int[] px = new int[w * h];
         source.getPixels(px, 0, w, 0, 0, w, h);

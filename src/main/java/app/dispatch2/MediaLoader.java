@@ -1,6 +1,5 @@
 package app.dispatch2;
 
-import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -20,18 +19,17 @@ public class MediaLoader {
         boolean video = type == 2;
         Uri base = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = video
-                ? new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE, MediaStore.Video.Media.DURATION}
-                : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE};
+                ? new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE, MediaStore.Video.Media.DURATION}
+                : new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE};
         ArrayList<SelectMediaEntity> list = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(base, projection, null, null,
                 MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             if (cursor == null) return list;
             while (cursor.moveToNext()) {
-                String path = cursor.getString(1);
+                String path = cursor.getString(0);
                 // Every tool opens a file path, so entries whose file is gone or empty are left out.
                 if (path == null || new File(path).length() == 0) continue;
-                Uri uri = ContentUris.withAppendedId(base, cursor.getLong(0));
-                list.add(new SelectMediaEntity(path, uri.toString(), cursor.getString(2), video ? cursor.getLong(3) : 0));
+                list.add(new SelectMediaEntity(path, cursor.getString(1), video ? cursor.getLong(2) : 0));
             }
         }
         return list;

@@ -36,17 +36,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override
-    public int getLayoutId(String tag) {
-        // A root tag reads "layout/<layout name>_0".
-        if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) return 0;
-        try {
-            return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
-        } catch (ReflectiveOperationException e) {
-            return 0;
-        }
-    }
-
     private static Class<?> find(String name) {
         try {
             return Class.forName(name);

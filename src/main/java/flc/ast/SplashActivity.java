@@ -24,7 +24,8 @@ public class SplashActivity extends ADBaseSplashActivity implements SplashAdLoad
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new CallbackDispatcher(this, 0).loadSplashAd(this, mAdContainer, "", new CallbackDispatcher(this, 0));
+        CallbackDispatcher gate = new CallbackDispatcher(this, 0);
+        gate.loadSplashAd(this, mAdContainer, "", gate);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
@@ -32,8 +31,7 @@ public class MediaProvider extends ContentProvider {
 
     private static final String[] DIRS = {Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
             Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DOWNLOADS};
-    private static final String[] COLUMNS = {"_id", "_data", "_display_name", "mime_type", "_size", "date_added",
-            "date_modified", "duration", "width", "height", "relative_path", "bucket_display_name", "is_pending"};
+    private static final String[] COLUMNS = {"_id", "_data", "mime_type", "date_modified", "duration"};
     private final Map<String, Long> ids = new HashMap<>();
     private final Map<Long, File> files = new HashMap<>();
 
@@ -51,7 +49,7 @@ public class MediaProvider extends ContentProvider {
         return uri.getPathSegments().contains("video");
     }
 
-    static String mimeOf(String name) {
+    private static String mimeOf(String name) {
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.US);
         switch (ext) {
             case "jpg": case "jpeg": return "image/jpeg";
@@ -119,20 +117,9 @@ public class MediaProvider extends ContentProvider {
         switch (column) {
             case "_id": return idOf(f);
             case "_data": return f.getAbsolutePath();
-            case "_display_name": case "title": return f.getName();
             case "mime_type": return mimeOf(f.getName());
-            case "_size": return f.length();
-            case "date_added": case "date_modified": case "datetaken": return f.lastModified() / 1000;
+            case "date_modified": return f.lastModified() / 1000;
             case "duration": return durationOf(f);
-            case "width": case "height": {
-                BitmapFactory.Options o = new BitmapFactory.Options();
-                o.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(f.getPath(), o);
-                return column.equals("width") ? o.outWidth : o.outHeight;
-            }
-            case "relative_path": return f.getParentFile().getAbsolutePath().substring(root().getAbsolutePath().length() + 1) + "/";
-            case "bucket_display_name": return f.getParentFile().getName();
-            case "is_pending": return 0;
             default: return null;
         }
     }

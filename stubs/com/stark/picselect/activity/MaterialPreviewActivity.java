@@ -33,16 +33,15 @@ import choice.ChoiceChangeListener;
 public class MaterialPreviewActivity extends AppCompatActivity {
 
     public static ChoiceChangeListener choiceMaterialListener;
-    private static final String EXTRA_TAB = "tab";
     private static final String EXTRA_POSITION = "position";
 
     private LinearLayoutManager layoutManager;
     private TextView title;
     private TextView choose;
 
+    /** tab (which media kind the picker shows) is not needed: the picker's list is shared. */
     public static void start(Activity activity, int tab, int position) {
         Intent intent = new Intent(activity, MaterialPreviewActivity.class);
-        intent.putExtra(EXTRA_TAB, tab);
         intent.putExtra(EXTRA_POSITION, position);
         activity.startActivity(intent);
     }
@@ -116,7 +115,7 @@ public class MaterialPreviewActivity extends AppCompatActivity {
     }
 
     /** The page shown: the one the pager settled on, else the one it was opened at. */
-    public int currentPosition() {
+    private int currentPosition() {
         int pos = layoutManager.findFirstCompletelyVisibleItemPosition();
         return pos >= 0 ? pos : getIntent().getIntExtra(EXTRA_POSITION, 0);
     }

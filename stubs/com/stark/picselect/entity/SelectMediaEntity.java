@@ -6,27 +6,17 @@ package com.stark.picselect.entity;
 public class SelectMediaEntity {
 
     private final String path;
-    private final String uri;
     private final String mimeType;
     private final long duration;
 
-    public SelectMediaEntity(String path, String uri, String mimeType, long duration) {
+    public SelectMediaEntity(String path, String mimeType, long duration) {
         this.path = path;
-        this.uri = uri;
         this.mimeType = mimeType;
         this.duration = duration;
     }
 
     public String getPath() {
         return path;
-    }
-
-    public String getUri() {
-        return uri;
-    }
-
-    public String getMimeType() {
-        return mimeType;
     }
 
     /** Length in milliseconds (0 for pictures). */

@@ -116,7 +116,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
             mDataBinding.cameraIndicator.setTabs(new PathHolder(getString(R.string.camera_tab_photo)));
         } else {
             mDataBinding.cameraIndicator.setTabs(new PathHolder(getString(R.string.camera_tab_photo)),
-                    new PathHolder(getString(R.string.camera_tab_video)));
+                    new PathHolder(getString(R.string.camera_record)));
         }
         mDataBinding.cameraIndicator.setOnSelectedChangedListener(new TabChangedListener(this));
         onTabSelected(this, 0, mDataBinding.cameraIndicator.tabs[0]);

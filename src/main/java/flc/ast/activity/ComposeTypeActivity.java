@@ -20,8 +20,8 @@ import stark.common.basic.utils.RxUtil;
  * writes the sheet into /work/copy and the gallery (ComposeTypeCallback).
  */
 public class ComposeTypeActivity extends BaseAc<ActivityComposeTypeBinding> {
-    public static final int SHEET_W_MM = 152;
-    public static final int SHEET_H_MM = 102;
+    private static final int SHEET_W_MM = 152;
+    private static final int SHEET_H_MM = 102;
     public static String sPhotoPath;
 
     @Override
@@ -37,8 +37,8 @@ public class ComposeTypeActivity extends BaseAc<ActivityComposeTypeBinding> {
                 mDataBinding.ivImage4, mDataBinding.ivImage5, mDataBinding.ivImage6, mDataBinding.ivImage7,
                 mDataBinding.ivImage8};
         IdPhotosBean bean = AppData.idPhotoBean;
-        int wMm = bean == null ? 25 : bean.getCyW();
-        int hMm = bean == null ? 35 : bean.getCyH();
+        int wMm = bean.getCyW();
+        int hMm = bean.getCyH();
         int perRow = Math.min(4, SHEET_W_MM / wMm);
         int rows = Math.min(2, SHEET_H_MM / hMm);
         float pxPerMm = (float) getResources().getDisplayMetrics().widthPixels / SHEET_W_MM;

@@ -68,17 +68,15 @@ public class EditActivity extends BaseAc<ActivityEditBinding> implements ErrorLi
     @Override
     public void initView() {
         IdPhotosBean bean = AppData.idPhotoBean;
-        if (bean != null) {
-            mDataBinding.tvEditName.setText(bean.getName());
-            mDataBinding.tvEditPx.setText(bean.getPixelW() + "x" + bean.getPixelH() + "px");
-            mDataBinding.tvEditMm.setText(bean.getCyW() + "x" + bean.getCyH() + "mm");
-            // The saved photo is a snapshot of this area, so it takes the size's pixel size.
-            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mDataBinding.imageContainer.getLayoutParams();
-            lp.width = bean.getPixelW();
-            lp.height = bean.getPixelH();
-            lp.weight = 0;
-            mDataBinding.imageContainer.setLayoutParams(lp);
-        }
+        mDataBinding.tvEditName.setText(bean.getName());
+        mDataBinding.tvEditPx.setText(bean.getPixelW() + "x" + bean.getPixelH() + "px");
+        mDataBinding.tvEditMm.setText(bean.getCyW() + "x" + bean.getCyH() + "mm");
+        // The saved photo is a snapshot of this area, so it takes the size's pixel size.
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mDataBinding.imageContainer.getLayoutParams();
+        lp.width = bean.getPixelW();
+        lp.height = bean.getPixelH();
+        lp.weight = 0;
+        mDataBinding.imageContainer.setLayoutParams(lp);
         List<TextColorBean> colors = new ArrayList<>();
         for (String color : new String[]{"#438EDB", "#FFFFFF", "#D9001B", "#8EC5FF", "#C0C0C0"}) {
             colors.add(new TextColorBean(color, colors.isEmpty()));

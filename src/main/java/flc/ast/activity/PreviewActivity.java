@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.graphics.Bitmap;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -37,7 +36,8 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
 
     @Override
     public void initView() {
-        mIsVideo = sBitmap == null && !TextUtils.isEmpty(sVideoPath);
+        // The camera clears the photo when it hands over a video.
+        mIsVideo = sBitmap == null;
         if (mIsVideo) {
             mPath = sVideoPath;
             mDataBinding.ivImage.setVisibility(View.GONE);

@@ -5,18 +5,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
 import flc.ast.utils.CameraIndicator;
 
 /**
- * Views of the camera screen: the camera, its mode tabs, the shutter, the record label and the
- * record timer.
+ * Binding of activity_camera (no variables): the camera, its mode tabs, the shutter, the record
+ * label and the record timer.
  */
-public abstract class ActivityCameraBinding extends ViewDataBinding {
+public class ActivityCameraBinding extends ViewDataBinding {
     @NonNull
     public final CameraIndicator cameraIndicator;
     @NonNull
@@ -30,14 +32,37 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvRecordTime;
 
-    public ActivityCameraBinding(DataBindingComponent component, View view, CameraIndicator cameraIndicator,
-            CameraView cameraView, ImageView ivBack, ImageView ivShutter, TextView tvRecord, TextView tvRecordTime) {
-        super((Object) component, view, 0);
-        this.cameraIndicator = cameraIndicator;
-        this.cameraView = cameraView;
-        this.ivBack = ivBack;
-        this.ivShutter = ivShutter;
-        this.tvRecord = tvRecord;
-        this.tvRecordTime = tvRecordTime;
+    public ActivityCameraBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        cameraIndicator = root.findViewById(R.id.cameraIndicator);
+        cameraView = root.findViewById(R.id.cameraView);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivShutter = root.findViewById(R.id.ivShutter);
+        tvRecord = root.findViewById(R.id.tvRecord);
+        tvRecordTime = root.findViewById(R.id.tvRecordTime);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

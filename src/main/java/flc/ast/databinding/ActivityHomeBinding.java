@@ -48,7 +48,6 @@ public class ActivityHomeBinding extends ViewDataBinding {
         flHomeFragment = root.findViewById(R.id.flHomeFragment);
         tvHomeTabTool = root.findViewById(R.id.tvHomeTabTool);
         tvHomeTabIdPhoto = root.findViewById(R.id.tvHomeTabIdPhoto);
-        root.setTag(null);
         setRootTag(root);
     }
 

@@ -6,13 +6,16 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
- * Views of the preview screen: the photo, the video, back and edit.
+ * Binding of activity_preview (no variables): the photo, the video, back and edit.
  */
-public abstract class ActivityPreviewBinding extends ViewDataBinding {
+public class ActivityPreviewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -22,12 +25,35 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
     @NonNull
     public final VideoView videoView;
 
-    public ActivityPreviewBinding(DataBindingComponent component, View view, ImageView ivBack, ImageView ivImage,
-            TextView tvEdit, VideoView videoView) {
-        super((Object) component, view, 0);
-        this.ivBack = ivBack;
-        this.ivImage = ivImage;
-        this.tvEdit = tvEdit;
-        this.videoView = videoView;
+    public ActivityPreviewBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivImage = root.findViewById(R.id.ivImage);
+        tvEdit = root.findViewById(R.id.tvEdit);
+        videoView = root.findViewById(R.id.videoView);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

@@ -30,6 +30,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import R.CameraSizeFilter;
+import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.TestHost;
 
 /** The camera screen, its preview and the tool picked there (issue 6). */
@@ -43,14 +45,11 @@ public class CameraPreviewTest {
     }
 
     /** Idles the main looper until the value shows (work on other threads is waited for). */
+    @SuppressWarnings("unchecked")
     static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            T t = value.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        Object[] got = new Object[1];
+        TestHost.await(() -> (got[0] = value.get()) != null);
+        return (T) got[0];
     }
 
     static Intent awaitStart(Activity from) throws InterruptedException {
@@ -90,7 +89,9 @@ public class CameraPreviewTest {
 
     @Test
     public void photoOpensPreviewAndThenThePictureToolPicked() throws Exception {
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvHomeCamera).performClick();
+        CameraActivity camera = TestHost.next(home);
         camera.mDataBinding.ivShutter.performClick();
         Intent preview = awaitStart(camera);
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());

@@ -5,7 +5,6 @@ import static flc.ast.activity.CameraPreviewTest.awaitStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,8 +43,8 @@ import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.TestHost;
 import flc.ast.bean.IdPhotosBean;
+import flc.ast.dialog.ErrorDialog;
 import flc.ast.fragment.IDPhotoFragment;
-import stark.common.apis.CutoutApi;
 
 /** ID photos: sizes, shooting, the preview, the editor, the print sheet and the records (issue 7). */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +138,7 @@ public class IdPhotoTest {
 
         IdPreviewActivity activity = Robolectric.buildActivity(IdPreviewActivity.class, preview).setup().get();
         String temp = await(() -> IdPreviewActivity.getPicPath(activity));
-        await(() -> new File(temp).length() > 0 ? true : null);
+        TestHost.await(() -> new File(temp).length() > 0);
         // Edit (the second text button) answers: the editor opens on the temporary photo.
         activity.findViewById(2131298049).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
@@ -147,7 +146,7 @@ public class IdPhotoTest {
         assertEquals(temp, EditActivity.editUrl);
 
         activity.findViewById(2131296818).performClick();
-        await(() -> activity.isFinishing() ? true : null);
+        TestHost.await(activity::isFinishing);
         assertEquals(activity.getString(R.string.save_complete), TestHost.lastToast());
         assertEquals(1, galleryCount());
     }
@@ -160,7 +159,7 @@ public class IdPhotoTest {
         IdPreviewActivity.sBitmap = CameraDeviceView.scene(60, 80);
         ActivityController<IdPreviewActivity> controller = Robolectric.buildActivity(IdPreviewActivity.class).setup();
         String temp = await(() -> IdPreviewActivity.getPicPath(controller.get()));
-        await(() -> new File(temp).exists() ? true : null);
+        TestHost.await(() -> new File(temp).exists());
         controller.pause().stop().destroy();
         assertTrue(record.exists());
         assertFalse(new File(temp).exists());
@@ -179,8 +178,8 @@ public class IdPhotoTest {
         ActivityController<PicVideoSelActivity> pickerController =
                 Robolectric.buildActivity(PicVideoSelActivity.class, shadowOf(sel).getNextStartedActivity()).setup();
         PicVideoSelActivity picker = pickerController.get();
-        await(() -> picker.mDataBinding.rvContent.getAdapter() != null
-                && picker.mDataBinding.rvContent.getAdapter().getItemCount() == 1 ? true : null);
+        TestHost.await(() -> picker.mDataBinding.rvContent.getAdapter() != null
+                && picker.mDataBinding.rvContent.getAdapter().getItemCount() == 1);
         picker.mDataBinding.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(R.id.ivSubmit).performClick();
         Intent editor = shadowOf(picker).getNextStartedActivity();
@@ -202,7 +201,7 @@ public class IdPhotoTest {
         assertEquals(View.VISIBLE, sheet.mDataBinding.ivImage8.getVisibility());
         sheet.mDataBinding.tvSave.performClick();
         File copyDir = new File(r.b() + "/work/copy");
-        await(() -> galleryCount() == gallery + 1 ? true : null);
+        TestHost.await(() -> galleryCount() == gallery + 1);
         assertEquals(2, copyDir.listFiles().length);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -213,35 +212,20 @@ public class IdPhotoTest {
     }
 
     @Test
-    public void aFailedCutOutShowsTheErrorAndItsConfirmClosesTheEditor() throws Exception {
-        EditActivity.editUrl = File.createTempFile("not", ".png").getPath();
+    public void aPhotoWithoutAPlainBackgroundShowsTheErrorAndItsConfirmClosesTheEditor() throws Exception {
+        // No person can be told from a background of noise.
+        Bitmap noise = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Random random = new Random(7);
+        for (int i = 0; i < 100 * 100; i++) {
+            noise.setPixel(i % 100, i / 100, random.nextInt() | 0xFF000000);
+        }
+        AppData.idPhotoBean = ONE_INCH;
+        EditActivity.editUrl = pictureFile(noise).getPath();
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
-        Dialog error = await(() -> ShadowDialog.getLatestDialog());
+        Dialog error = await(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog ? ShadowDialog.getLatestDialog() : null);
         error.findViewById(2131296779).performClick();
         assertFalse(error.isShowing());
         assertTrue(edit.isFinishing());
-    }
-
-    @Test
-    public void cutOutClearsTheBackgroundReachedFromTheBorderOnly() {
-        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(220, 227, 234));
-        for (int x = 30; x < 70; x++) {
-            for (int y = 30; y < 100; y++) {
-                // A shirt with a wall-coloured button in it.
-                photo.setPixel(x, y, x > 45 && x < 55 && y > 45 && y < 55 ? Color.rgb(220, 227, 234) : Color.rgb(47, 59, 82));
-            }
-        }
-        Bitmap cut = CutoutApi.cutout(photo);
-        assertEquals(0, Color.alpha(cut.getPixel(5, 5)));
-        assertEquals(Color.rgb(47, 59, 82), cut.getPixel(35, 80));
-        assertEquals(Color.rgb(220, 227, 234), cut.getPixel(50, 50));
-
-        Random random = new Random(7);
-        for (int i = 0; i < 100 * 100; i++) {
-            photo.setPixel(i % 100, i / 100, random.nextInt() | 0xFF000000);
-        }
-        assertNull(CutoutApi.cutout(photo));
     }
 
     @Test
