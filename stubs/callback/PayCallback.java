@@ -3,9 +3,6 @@
 package callback;
 
 public class PayCallback {
-    public final int kind;
-
     public PayCallback(int kind) {
-        this.kind = kind;
     }
 }

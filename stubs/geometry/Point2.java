@@ -1,8 +1,6 @@
 // Stand-in for an animation library's point (under an invented package), a field type of
-// transform.ScaleAnimState.
+// transform.ScaleAnimState; no member of it is used.
 package geometry;
 
 public class Point2 {
-    public float x;
-    public float y;
 }

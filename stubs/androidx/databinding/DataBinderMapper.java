@@ -7,7 +7,4 @@ import android.view.View;
 public abstract class DataBinderMapper {
     /** The binding of the layout whose root is view, or null if the layout is not a binding layout. */
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
-
-    /** The layout id of a root tag "layout/name_0", or 0. */
-    public abstract int getLayoutId(String tag);
 }

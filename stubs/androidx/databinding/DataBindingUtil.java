@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime is not served): inflates a
-// layout or takes an inflated root and creates its binding through the app's DataBinderMapperImpl.
+// layout and creates its binding through the app's DataBinderMapperImpl.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -25,19 +25,15 @@ public class DataBindingUtil {
         return bind(null, parent != null && attachToParent ? parent.getChildAt(start) : view, layoutId);
     }
 
-    /** The binding already made for root, or a new one for the layout named by its "layout/..." tag. */
-    @SuppressWarnings("unchecked")
+    /** The binding already made for root (BRVAH's BaseDataBindingHolder asks for it). */
     public static <T extends ViewDataBinding> T bind(View root) {
         T binding = getBinding(root);
-        if (binding != null) return binding;
-        Object tag = root.getTag();
-        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
-        if (layoutId == 0) throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        return (T) sMapper.getDataBinder(null, root, layoutId);
+        if (binding == null) throw new IllegalArgumentException("View is not a binding layout. Tag: " + root.getTag());
+        return binding;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
+    private static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
     }
 

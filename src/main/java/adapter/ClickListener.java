@@ -45,13 +45,7 @@ public final class ClickListener implements View.OnClickListener {
                 MultiItemTypeAdapter.b((MultiItemTypeAdapter) target, (ViewHolder) extra, view);
                 break;
             case 1:
-                {
-                    // BRVAH's own item-click step (obfuscated f): the row's binder gets the click.
-                    BaseViewHolder holder = (BaseViewHolder) target;
-                    BaseBinderAdapter binderAdapter = (BaseBinderAdapter) extra;
-                    int pos = holder.getAdapterPosition() - binderAdapter.getHeaderLayoutCount();
-                    binderAdapter.getItemBinder(holder.getItemViewType()).onClick(holder, view, binderAdapter.getData().get(pos), pos);
-                }
+                ProviderClicks.click((BaseViewHolder) target, (BaseBinderAdapter) extra, view);
                 break;
             case 2:
                 ProviderClicks.click((BaseViewHolder) target, (BaseProviderMultiAdapter) extra, view);

@@ -30,13 +30,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             case 0:
                 return MultiItemTypeAdapter.a((MultiItemTypeAdapter) target, (ViewHolder) extra, view);
             case 1:
-                {
-                    // BRVAH's own item long-click step (obfuscated e): the row's binder gets it.
-                    BaseViewHolder holder = (BaseViewHolder) target;
-                    BaseBinderAdapter binderAdapter = (BaseBinderAdapter) extra;
-                    int pos = holder.getAdapterPosition() - binderAdapter.getHeaderLayoutCount();
-                    return binderAdapter.getItemBinder(holder.getItemViewType()).onLongClick(holder, view, binderAdapter.getData().get(pos), pos);
-                }
+                return ProviderClicks.longClick((BaseViewHolder) target, (BaseBinderAdapter) extra, view);
             // Every kind other than 0 or 1 goes to the provider adapter.
             default:
                 return ProviderClicks.longClick((BaseViewHolder) target, (BaseProviderMultiAdapter) extra, view);

@@ -1,4 +1,4 @@
-// Stand-in for EasyAdapter's (com.lxj.easyadapter, not served) view holder: one row's views by id.
+// Stand-in for EasyAdapter's (com.lxj.easyadapter, not served) view holder: one row.
 package com.lxj.easyadapter;
 
 import android.view.View;
@@ -8,9 +8,5 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder(View itemView) {
         super(itemView);
-    }
-
-    public <T extends View> T getView(int id) {
-        return itemView.findViewById(id);
     }
 }

@@ -27,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The GDT listener methods of the Kotlin dispatcher, each turned into a mediation message. */
 @RunWith(RobolectricTestRunner.class)
 public class GdtForwardingTest {
-    static final class Sink implements Function<SparseArray<Object>, Object> {
-        final List<SparseArray<Object>> messages = new ArrayList<>();
+    /** A mediation callback that keeps the messages it is handed. */
+    public static final class Sink implements Function<SparseArray<Object>, Object> {
+        public final List<SparseArray<Object>> messages = new ArrayList<>();
 
         @Override
         public Object apply(SparseArray<Object> message) {
@@ -38,6 +39,13 @@ public class GdtForwardingTest {
 
         SparseArray<Object> last() {
             return messages.get(messages.size() - 1);
+        }
+
+        /** The event codes of the messages, in order. */
+        public String codes() {
+            int[] codes = new int[messages.size()];
+            for (int i = 0; i < codes.length; i++) codes[i] = code(messages.get(i));
+            return java.util.Arrays.toString(codes);
         }
     }
 

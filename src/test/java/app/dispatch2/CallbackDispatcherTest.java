@@ -13,20 +13,18 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Matrix;
 import android.net.Uri;
-import android.util.SparseArray;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Function;
 
 import app.callback.AdErrorInfo;
 import app.callback.ExpressAdWrapper;
 import app.callback.FullScreenInterstitialLoader;
+import app.callback.GdtForwardingTest.Sink;
 import app.callback.InterstitialAdLoader;
 import app.callback.InterstitialAdWrapper;
 import app.callback.NativeAdItem;
@@ -104,22 +102,6 @@ public class CallbackDispatcherTest {
         assertNull("provider failure", d.getVivoIdentifier(3, "app"));
         assertNull("no provider", d.getVivoIdentifier(5, "app"));
         assertNull("no path", d.getVivoIdentifier(6, "app"));
-    }
-
-    static final class Sink implements Function<SparseArray<Object>, Object> {
-        final List<SparseArray<Object>> messages = new ArrayList<>();
-
-        @Override
-        public Object apply(SparseArray<Object> message) {
-            messages.add(message);
-            return null;
-        }
-
-        String codes() {
-            int[] codes = new int[messages.size()];
-            for (int i = 0; i < codes.length; i++) codes[i] = (Integer) messages.get(i).get(-99999987);
-            return Arrays.toString(codes);
-        }
     }
 
     @Test

@@ -7,10 +7,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public class DeferrableSurface {
     public CallbackToFutureAdapter.Completer<Void> mTerminationCompleter;
 
-    public void close() {
-        if (mTerminationCompleter != null) mTerminationCompleter.set(null);
-    }
-
     public static Object a(DeferrableSurface surface, CallbackToFutureAdapter.Completer completer) {
         surface.mTerminationCompleter = completer;
         return "DeferrableSurface-termination(" + surface + ")";

@@ -68,8 +68,4 @@ public abstract class BaseTabFragmentHomeActivity<DB extends ViewDataBinding> ex
         ft.commitNowAllowingStateLoss();
         mCurrent = binder;
     }
-
-    public Fragment getCurrentFragment() {
-        return mCurrent == null ? null : mCurrent.fragment;
-    }
 }

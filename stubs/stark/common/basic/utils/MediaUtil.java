@@ -31,9 +31,6 @@ public class MediaUtil {
             MediaMetadataInfo info = new MediaMetadataInfo();
             info.setDuration(parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
             info.setBitrate((int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)));
-            info.setWidth((int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
-            info.setHeight((int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
-            info.setRotation((int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)));
             if (info.getDuration() == 0) probe(path, info);
             return info;
         } catch (Exception e) {
@@ -51,8 +48,8 @@ public class MediaUtil {
     private static boolean probe(String path, MediaMetadataInfo info) {
         if (!new File(path).isFile()) return false;
         try {
-            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0",
-                    "-show_entries", "format=duration,bit_rate:stream=width,height", "-of", "default=nw=1", path)
+            Process p = new ProcessBuilder("ffprobe", "-v", "error",
+                    "-show_entries", "format=duration,bit_rate", "-of", "default=nw=1", path)
                     .redirectErrorStream(true).start();
             boolean any = false;
             try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
@@ -63,8 +60,6 @@ public class MediaUtil {
                     try {
                         if (key.equals("duration")) info.setDuration((long) (Double.parseDouble(value) * 1000));
                         else if (key.equals("bit_rate")) info.setBitrate((int) parse(value));
-                        else if (key.equals("width")) info.setWidth((int) parse(value));
-                        else if (key.equals("height")) info.setHeight((int) parse(value));
                         else continue;
                         any = true;
                     } catch (NumberFormatException ignored) {

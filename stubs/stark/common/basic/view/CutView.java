@@ -25,16 +25,8 @@ public class CutView extends View {
     private int mDragCorner = -1; // 0 lt, 1 rt, 2 lb, 3 rb, 4 move
     private float mLastX, mLastY;
 
-    public CutView(Context context) {
-        this(context, null);
-    }
-
     public CutView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CutView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mDensity = getResources().getDisplayMetrics().density;
         mLine.setColor(Color.WHITE);
         mLine.setStyle(Paint.Style.STROKE);

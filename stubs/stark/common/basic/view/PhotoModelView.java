@@ -12,16 +12,8 @@ public class PhotoModelView extends FrameLayout {
 
     private final ImageView mTfImgView;
 
-    public PhotoModelView(Context context) {
-        this(context, null);
-    }
-
     public PhotoModelView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PhotoModelView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTfImgView = new ImageView(context);
         mTfImgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(mTfImgView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class StkFrameLayout extends FrameLayout {
-    public StkFrameLayout(Context context) {
-        super(context);
-    }
-
     public StkFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
