@@ -73,14 +73,17 @@ public class EpEditor {
         run(cmd, in, 1f, out, listener);
     }
 
-    /** Lays the audio under the video: the video's own sound at videoVolume, the music at audioVolume. */
+    /**
+     * Lays the audio under the video for its whole length: the video's own sound (padded) at
+     * videoVolume, the music (looped) at audioVolume.
+     */
     public static void music(String videoIn, String audioIn, String out, float videoVolume, float audioVolume, OnEditorListener listener) {
         List<String> cmd = cmd("-i", videoIn, "-stream_loop", "-1", "-i", audioIn);
         if (hasAudio(videoIn)) {
             String fmt = "aformat=sample_fmts=fltp:sample_rates=44100:channel_layouts=stereo";
             cmd.addAll(Arrays.asList("-filter_complex", String.format(Locale.US,
-                    "[0:a]%1$s,volume=%2$f[a0];[1:a]%1$s,volume=%3$f[a1];[a0][a1]amix=inputs=2:duration=first[aout]",
-                    fmt, videoVolume, audioVolume), "-map", "0:v:0", "-map", "[aout]"));
+                    "[0:a]%1$s,volume=%2$f,apad[a0];[1:a]%1$s,volume=%3$f[a1];[a0][a1]amix=inputs=2:duration=first[aout]",
+                    fmt, videoVolume, audioVolume), "-map", "0:v:0", "-map", "[aout]", "-shortest"));
         } else {
             cmd.addAll(Arrays.asList("-map", "0:v:0", "-map", "1:a:0", "-af", String.format(Locale.US, "volume=%f", audioVolume), "-shortest"));
         }

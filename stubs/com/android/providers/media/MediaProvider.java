@@ -5,7 +5,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -19,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import stark.common.basic.utils.MediaUtil;
 
 /**
  * Stand-in for the device's media provider (authority "media"), which Robolectric does not have.
@@ -126,20 +127,7 @@ public class MediaProvider extends ContentProvider {
 
     private static long durationOf(File f) {
         String mime = mimeOf(f.getName());
-        if (mime == null || !mime.startsWith("video")) return 0;
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(f.getPath());
-            String d = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return d == null ? 0 : Long.parseLong(d);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (IOException | RuntimeException ignored) {
-            }
-        }
+        return mime != null && mime.startsWith("video") ? MediaUtil.getDuration(f.getPath()) : 0;
     }
 
     @Override

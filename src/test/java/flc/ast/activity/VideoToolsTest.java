@@ -242,13 +242,16 @@ public class VideoToolsTest {
 
     @Test
     public void musicIsLaidUnderTheClip() throws Exception {
-        VideoTextMusicActivity.sVideoPath = quiet;
+        VideoTextMusicActivity.sVideoPath = clip;
         VideoTextMusicActivity activity = open(VideoTextMusicActivity.class);
         activity.mDataBinding.tabLayout.getTabAt(1).select();
         tapRow(activity, R.id.rvMusic, 2);
         click(activity, R.id.viewApply);
-        String out = awaitResult(activity, quiet);
-        assertEquals("video\naudio", probe(out, "stream=codec_type"));
+        String out = awaitResult(activity, clip);
+        String[] streams = probe(out, "stream=codec_type,duration").split("\n");
+        assertEquals("video", streams[0].split(",")[0]);
+        // the clip's own sound and the music run the clip's whole length
+        assertEquals(duration(clip), Float.parseFloat(streams[1].replace("audio,", "")), 0.1f);
         saveAndClose(activity, R.id.viewSave, R.string.save_complete, out);
     }
 
