@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -111,6 +112,8 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         mDataBinding.cameraView.addCameraListener(new CameraEventListener(this, 2));
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(
                 SizeSelectors.withFilter(new CameraSizeFilter(MAX_PICTURE_SIDE, 2)), SizeSelectors.biggest()));
+        // The chosen mode reads white on the dark bar.
+        mDataBinding.cameraIndicator.setSelectedTextColor(Color.WHITE);
         // The ID mode only takes photos.
         if (mCameraType == 2) {
             mDataBinding.cameraIndicator.setTabs(new PathHolder(getString(R.string.camera_tab_photo)));

@@ -347,7 +347,7 @@ public class PicToolsTest {
 
     @Test
     public void graffitiStrokesAreSavedWithThePicture() throws Exception {
-        PicGraffitiActivity.sPicPath = picture("draw.png", 100, 100, 1);
+        PicGraffitiActivity.sPicPath = picture("draw.png", 200, 80, 1);
         PicGraffitiActivity activity = open(PicGraffitiActivity.class);
         TestHost.await(() -> activity.mDataBinding.picImage.getDrawable() != null);
         View canvas = activity.mDataBinding.drawingView;
@@ -362,5 +362,7 @@ public class PicToolsTest {
         Bitmap saved = save(activity, R.id.ivSave);
         assertColor(Color.parseColor("#121526"), saved.getPixel((int) x - 30, (int) y));
         assertColor(Color.RED, saved.getPixel((int) x + 40, (int) y));
+        // the band above the wide picture keeps the screen's colour
+        assertColor(activity.getColor(R.color.bg_page), saved.getPixel((int) x, 2));
     }
 }
