@@ -30,10 +30,12 @@ public final class EditBitmapCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        // A null bitmap leaves the dialog open, because dismissDialog runs only on success.
+        // A null bitmap (the scaling failed) takes the same failure path as a failed load.
         if (bitmap != null) {
             ((ActivityEditBinding) owner.activity.mDataBinding).editView.getTfImgView().setImageBitmap(bitmap);
             owner.activity.dismissDialog();
+        } else {
+            owner.onResult(false, null, null);
         }
     }
 
@@ -49,8 +51,9 @@ public final class EditBitmapCallback implements RxUtil.Callback {
                     Glide.with((Context) owner.activity.mContext)
                             .asBitmap().load(this.bitmap).submit(with, height).get());
         } catch (ExecutionException | InterruptedException e) {
-            // On failure nothing is emitted, so accept never runs and the dialog stays open.
+            // On failure null is emitted, so accept closes the dialog and reports it.
             e.printStackTrace();
+            observableEmitter.onNext(null);
         }
     }
 }

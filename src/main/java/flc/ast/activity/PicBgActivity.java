@@ -17,7 +17,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.BgColorAdapter;
 import flc.ast.databinding.ActivityPicBgBinding;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +41,14 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
             String generateJpgFilePath = WorkPathUtil.generateJpgFilePath();
             // JPEG quality 90. The image is written to a private work file first and then copied
             // out.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(generateJpgFilePath))) {
+            FileOutputStream fos = new FileOutputStream(generateJpgFilePath);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            fos.close();
+            if (compressed) {
                 return FileP2pUtil.copyPrivateImgToPublic(this, generateJpgFilePath);
             }
             return null;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

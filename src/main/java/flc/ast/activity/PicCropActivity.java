@@ -17,7 +17,7 @@ import app.dispatch2.CallbackDispatcher;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicCropBinding;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +38,13 @@ public class PicCropActivity extends BaseAc<ActivityPicCropBinding> {
     private Uri doSave(Bitmap bitmap) {
         try {
             String generateJpgFilePath = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(generateJpgFilePath))) {
+            FileOutputStream fos = new FileOutputStream(generateJpgFilePath);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            fos.close();
+            if (compressed) {
                 return FileP2pUtil.copyPrivateImgToPublic(this, generateJpgFilePath);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

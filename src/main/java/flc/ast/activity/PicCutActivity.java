@@ -10,7 +10,7 @@ import model.ImageSplitItem;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicCutBinding;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +82,13 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     private void save(Bitmap bitmap) {
         try {
             String generateJpgFilePath = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(generateJpgFilePath))) {
+            FileOutputStream fos = new FileOutputStream(generateJpgFilePath);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            fos.close();
+            if (compressed) {
                 FileP2pUtil.copyPrivateImgToPublic(this, generateJpgFilePath);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

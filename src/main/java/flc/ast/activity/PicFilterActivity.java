@@ -18,7 +18,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicFilterBinding;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,12 +72,14 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         try {
             String filePath = WorkPathUtil.generateJpgFilePath();
             FileOutputStream fos = new FileOutputStream(filePath);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            fos.close();
             // The public copy is made only when compression reports success; otherwise the method
             // returns null.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+            if (compressed) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return uri;

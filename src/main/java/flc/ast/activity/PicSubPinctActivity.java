@@ -10,7 +10,7 @@ import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicSubPinctBinding;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -80,12 +80,14 @@ public class PicSubPinctActivity extends BasePinChangTuActivity<ActivityPicSubPi
         try {
             String filePath = WorkPathUtil.generateJpgFilePath();
             FileOutputStream fos = new FileOutputStream(filePath);
+            boolean compressed = mRetBmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            fos.close();
             // The public copy is made only when compression reports success; otherwise the method
             // returns null.
-            if (mRetBmp.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+            if (compressed) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return uri;

@@ -17,7 +17,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicToneBinding;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -98,13 +98,16 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
         Bitmap image = adjustBitmap == null ? mRetBitmap : adjustBitmap;
         try {
             newJpgFilePath = WorkPathUtil.generateJpgFilePath();
-            // JPEG quality 90 of 0..100. The output stream is not closed here.
-            if (image.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(newJpgFilePath))) {
+            // JPEG quality 90 of 0..100. The stream is closed before the copy.
+            FileOutputStream fos = new FileOutputStream(newJpgFilePath);
+            boolean compressed = image.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            fos.close();
+            if (compressed) {
                 // The JPEG goes to a private work path first and is then copied out; the copy's
                 // Uri is what the caller receives.
                 return FileP2pUtil.copyPrivateImgToPublic(this, newJpgFilePath);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
