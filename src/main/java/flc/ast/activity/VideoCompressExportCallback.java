@@ -8,7 +8,8 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Copies the compressed result from private storage to public storage, then closes the screen.
+ * Copies the compressed result from private storage to public storage, then closes the screen
+ * once the copy is made.
  */
 public final class VideoCompressExportCallback implements RxUtil.Callback {
     public final VideoCompressActivity activity;
@@ -19,13 +20,16 @@ public final class VideoCompressExportCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        // The returned Uri is not checked. Success is reported and the screen closes even when the
-        // copy returned null.
+        // A null Uri means the copy failed. The screen then stays open and shows an error message.
         Uri uri = (Uri) obj;
         VideoCompressActivity videoCompressActivity = this.activity;
         videoCompressActivity.dismissDialog();
-        com.blankj.utilcode.util.V_2.c(2131755765);
-        videoCompressActivity.finish();
+        if (uri != null) {
+            com.blankj.utilcode.util.V_2.c(2131755765);
+            videoCompressActivity.finish();
+        } else {
+            com.blankj.utilcode.util.V_2.c(2131755762);
+        }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -8,7 +8,8 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Copies the filtered video into public storage, then dismisses the dialog and finishes.
+ * Copies the filtered video into public storage, then dismisses the dialog and finishes once the
+ * copy is made.
  */
 public final class VideoFilterExportCallback implements RxUtil.Callback {
     public final VideoFilterActivity activity;
@@ -19,13 +20,16 @@ public final class VideoFilterExportCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        // The Uri goes unchecked, so a failed copy still shows the success message and closes the
-        // screen.
+        // A null Uri means the copy failed. The screen then stays open and shows an error message.
         Uri uri = (Uri) obj;
         VideoFilterActivity videoFilterActivity = this.activity;
         videoFilterActivity.dismissDialog();
-        com.blankj.utilcode.util.V_2.c(2131755765);
-        videoFilterActivity.finish();
+        if (uri != null) {
+            com.blankj.utilcode.util.V_2.c(2131755765);
+            videoFilterActivity.finish();
+        } else {
+            com.blankj.utilcode.util.V_2.c(2131755762);
+        }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

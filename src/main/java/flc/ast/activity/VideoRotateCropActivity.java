@@ -36,8 +36,7 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
     //视频左右翻转,旋转角度
     private boolean hasMirror;
     /**
-     * Range is -360..360 in steps of 90. Starts at 90, so the first apply without any turn still
-     * rotates.
+     * Range is -360..360 in steps of 90. Starts at 0, so an apply without any turn does not rotate.
      */
     private int degree;
 
@@ -67,7 +66,7 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
     @Override
     public void initView() {
         hasMirror = false;
-        degree = 90;
+        degree = 0;
         mDataBinding.videoView.setVideoPath(sVideoPath);//设置播放地址
         // Seeking to 1 ms makes the first frame show before playback.
         mDataBinding.videoView.seekTo(1);
@@ -111,14 +110,14 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
                 break;
             case R.id.ivMirrorLeftRight:
             case R.id.viewMirrorLeftRight:
-                // Only ever sets the flag. Pressing again does not clear it; only a new screen
-                // starts false.
-                hasMirror = true;
+                // Each press turns mirroring on or off.
+                hasMirror = !hasMirror;
                 break;
 
             case R.id.tvReset:
-                // Reloads the source file for preview only. resultPath is kept, so the next apply
-                // still builds on the last result.
+                // Goes back to the source: resultPath is cleared, so the next apply builds on the
+                // source again.
+                resultPath = null;
                 mDataBinding.videoView.setVideoPath(sVideoPath);
                 mDataBinding.videoView.seekTo(1);
                 startTime();

@@ -187,8 +187,12 @@ public class VideoToolsTest {
     public void rotateTurnsTheClipAndSaves() throws Exception {
         VideoRotateCropActivity.sVideoPath = clip;
         VideoRotateCropActivity activity = open(VideoRotateCropActivity.class);
+        click(activity, R.id.viewApply);    // no turn chosen: the picture keeps its way up
+        String same = awaitResult(activity, clip);
+        assertEquals("320,240", probe(same, "stream=width,height").split("\n")[0]);
+        click(activity, R.id.viewAngleRight);
         click(activity, R.id.viewApply);
-        String out = awaitResult(activity, clip);
+        String out = awaitResult(activity, same);
         assertEquals("240,320", probe(out, "stream=width,height").split("\n")[0]);
         saveAndClose(activity, R.id.viewSave, R.string.save_complete, out);
     }
@@ -197,7 +201,6 @@ public class VideoToolsTest {
     public void rotationsOutside0To270StillGiveAResult() throws Exception {
         VideoRotateCropActivity.sVideoPath = quiet;
         VideoRotateCropActivity activity = open(VideoRotateCropActivity.class);
-        click(activity, R.id.viewAngleLeft);
         click(activity, R.id.viewAngleLeft);
         click(activity, R.id.viewApply);    // -90 turns as 270
         String turned = awaitResult(activity, quiet);
@@ -388,6 +391,32 @@ public class VideoToolsTest {
         VideoRotateCropActivity activity = open(VideoRotateCropActivity.class);
         click(activity, R.id.viewSave);
         assertToast(activity, R.string.unable_save_tip);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void mirrorTurnsOffAgainAndResetStartsFromTheSource() throws Exception {
+        VideoRotateCropActivity.sVideoPath = quiet;
+        VideoRotateCropActivity activity = open(VideoRotateCropActivity.class);
+        click(activity, R.id.viewAngleRight);
+        click(activity, R.id.viewApply);
+        String turned = awaitResult(activity, quiet);
+        click(activity, R.id.tvReset);
+        click(activity, R.id.viewMirrorLeftRight);
+        click(activity, R.id.viewMirrorLeftRight);
+        click(activity, R.id.viewApply);    // the same turn of the source, not mirrored
+        String again = awaitResult(activity, quiet);
+        assertEquals("240,320", probe(again, "stream=width,height"));
+        assertTrue(diff(frame(turned, "1"), frame(again, "1")) < 3);
+    }
+
+    @Test
+    public void compressSaveBeforeCompressingFails() throws Exception {
+        VideoCompressActivity.sVideoPath = clip;
+        VideoCompressActivity activity = open(VideoCompressActivity.class);
+        click(activity, R.id.saveButton);
+        await(() -> TestHost.lastToast() != null);
+        assertToast(activity, R.string.save_failed);
         assertFalse(activity.isFinishing());
     }
 
