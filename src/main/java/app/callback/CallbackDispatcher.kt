@@ -370,6 +370,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             11 -> {//VideoExtractAudioActivity
                 val dispatcher = (target as CallbackDispatcher)
                 dispatcher.target as VideoExtractAudioActivity
+                dispatcher.target.dismissDialog()
                 // When the caller asked for a result, the player is opened for a result with
                 // request code 1 and this activity stays open; otherwise it is replaced.
                 if (dispatcher.target.hasReqRet) {

@@ -104,14 +104,14 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     public final int type;
     public Object target;
 
-    public static CallbackDispatcher instance;
+    public static volatile CallbackDispatcher instance;
     public CallbackDispatcher(int type) {
         this.type = type;
     }
 
     /**
-     * Double-checked lazy creation of the shared instance. The field is not volatile, so
-     * visibility to other threads rests on the synchronized block alone.
+     * Double-checked lazy creation of the shared instance. The field is volatile, so other threads
+     * see the instance only once it is fully built.
      */
     public static CallbackDispatcher getInstance() {
         if (instance == null)

@@ -91,7 +91,7 @@ class Dispatcher(
             9 -> {
                 val oaidTotal = IdentifierStats.oaidQueryCount + IdentifierStats.oaidSuccessCount + IdentifierStats.oaidFailCount
                 val vaidNull = IdentifierStats.vaidNullCount
-                if (oaidTotal + vaidNull + (IdentifierStats.vaidQueryCount + IdentifierStats.vaidSuccessCount + IdentifierStats.vaidFailCount + vaidNull) + (IdentifierStats.aaidQueryCount + IdentifierStats.aaidSuccessCount + IdentifierStats.aaidFailCount + IdentifierStats.aaidNullCount) > 0) {
+                if (oaidTotal + IdentifierStats.oaidNullCount + (IdentifierStats.vaidQueryCount + IdentifierStats.vaidSuccessCount + IdentifierStats.vaidFailCount + vaidNull) + (IdentifierStats.aaidQueryCount + IdentifierStats.aaidSuccessCount + IdentifierStats.aaidFailCount + IdentifierStats.aaidNullCount) > 0) {
                     val values = ContentValues()
                     val valuesArray = arrayOf(values)
                     values.put("oaid", IdentifierStats.formatCounts(target as IdentifierStats, IdentifierStats.oaidQueryCount, IdentifierStats.oaidSuccessCount, IdentifierStats.oaidFailCount, IdentifierStats.oaidNullCount))
