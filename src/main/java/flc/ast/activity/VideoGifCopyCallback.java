@@ -21,12 +21,16 @@ public final class VideoGifCopyCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        // The copy result is not checked. The success message and finish happen in every case.
         Uri uri = (Uri) obj;
         VideoGifActivity videoGifActivity = this.activity;
         videoGifActivity.dismissDialog();
-        com.blankj.utilcode.util.V_2.c(2131755765);
-        videoGifActivity.finish();
+        // A null Uri means the copy failed. The screen then stays open and shows an error message.
+        if (obj != null) {
+            com.blankj.utilcode.util.V_2.c(2131755765);
+            videoGifActivity.finish();
+        } else {
+            com.blankj.utilcode.util.V_2.c(2131755762);
+        }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -7,7 +7,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Background task that copies the reversed video to public storage, then closes the screen with a
- * toast.
+ * toast once it is copied.
  */
 public final class VideoInvertedSaveCallback implements RxUtil.Callback {
     public final VideoInvertedActivity activity;
@@ -20,8 +20,13 @@ public final class VideoInvertedSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         VideoInvertedActivity videoInvertedActivity = this.activity;
         videoInvertedActivity.dismissDialog();
-        com.blankj.utilcode.util.V_2.c(2131755765);
-        videoInvertedActivity.finish();
+        // A null Uri means the copy failed. The screen then stays open and shows an error message.
+        if (obj != null) {
+            com.blankj.utilcode.util.V_2.c(2131755765);
+            videoInvertedActivity.finish();
+        } else {
+            com.blankj.utilcode.util.V_2.c(2131755762);
+        }
     }
 
     @Override

@@ -7,7 +7,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Background task that copies the video at path to public storage, then closes the screen with a
- * toast.
+ * toast once it is copied.
  */
 public final class VideoRotateSaveCallback implements RxUtil.Callback {
     public final VideoRotateCropActivity activity;
@@ -22,8 +22,13 @@ public final class VideoRotateSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         VideoRotateCropActivity videoRotateCropActivity = this.activity;
         videoRotateCropActivity.dismissDialog();
-        com.blankj.utilcode.util.V_2.c(2131755765);
-        videoRotateCropActivity.finish();
+        // A null Uri means the copy failed. The screen then stays open and shows an error message.
+        if (obj != null) {
+            com.blankj.utilcode.util.V_2.c(2131755765);
+            videoRotateCropActivity.finish();
+        } else {
+            com.blankj.utilcode.util.V_2.c(2131755762);
+        }
     }
 
     @Override

@@ -12,7 +12,8 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Copies the finished private video into public storage, then closes the speed screen.
+ * Copies the finished private video into public storage, then closes the speed screen once it is
+ * copied.
  */
 public final class VideoSpeedSaveCallback implements RxUtil.Callback<Uri> {
     public final VideoSpeedActivity activity;
@@ -32,9 +33,13 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback<Uri> {
 
     @Override
     public void accept(Uri uri) {
-        // Runs after the copy emits: closes the progress dialog and leaves the screen.
+        // Runs after the copy emits: closes the progress dialog, and leaves the screen if copied.
         activity.dismissDialog();
-        ToastUtils.showShort(R.string.save_complete);
-        activity.finish();
+        if (uri != null) {
+            ToastUtils.showShort(R.string.save_complete);
+            activity.finish();
+        } else {
+            ToastUtils.showShort(R.string.save_failed);
+        }
     }
 }

@@ -12,7 +12,8 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Copies the finished private video into public storage, then closes the text and music screen.
+ * Copies the finished private video into public storage, then closes the text and music screen
+ * once it is copied.
  */
 public final class VideoTextSaveCallback implements RxUtil.Callback<Uri> {
     public final VideoTextMusicActivity activity;
@@ -32,9 +33,13 @@ public final class VideoTextSaveCallback implements RxUtil.Callback<Uri> {
 
     @Override
     public void accept(Uri uri) {
-        // Runs after the copy emits: dismisses the dialog and finishes the activity.
+        // Runs after the copy emits: dismisses the dialog, and finishes if the video was copied.
         activity.dismissDialog();
-        ToastUtils.showShort(R.string.save_complete);
-        activity.finish();
+        if (uri != null) {
+            ToastUtils.showShort(R.string.save_complete);
+            activity.finish();
+        } else {
+            ToastUtils.showShort(R.string.save_failed);
+        }
     }
 }
