@@ -43,7 +43,8 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
     private String resultPath;  //结果路径
 
     /**
-     * Stays -1 until the setter is called, so crop math before then scales by -1.
+     * Size of the video shown. -1 until its prepare sets it (again after each result and reset),
+     * so crop math before then scales by -1.
      */
     private int mVideoOriWidth = -1;  //视频原始宽度
     private int mVideoOriHeight = -1;  //视频原始高度
@@ -116,8 +117,9 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
 
             case R.id.tvReset:
                 // Goes back to the source: resultPath is cleared, so the next apply builds on the
-                // source again.
+                // source again, and its size is read again at the next prepare.
                 resultPath = null;
+                mVideoOriWidth = -1;
                 mDataBinding.videoView.setVideoPath(sVideoPath);
                 mDataBinding.videoView.seekTo(1);
                 startTime();

@@ -85,6 +85,8 @@ public final class VideoRotateCropCallback implements ExportListener {
                 // The result path is stored before playback so a later save can find the exported
                 // file.
                 VideoRotateCropActivity.setResultPath(activity, path);
+                // -1: the next prepare reads the result's size, which a later crop scales by.
+                VideoRotateCropActivity.setVideoOriWidth(activity, -1);
                 ((ActivityVideoRotateCropBinding) activity.mDataBinding).videoView.setVideoPath(path);
                 ((ActivityVideoRotateCropBinding) activity.mDataBinding).videoView.seekTo(1);
                 VideoRotateCropActivity.startPlayback(activity);
@@ -93,6 +95,7 @@ public final class VideoRotateCropCallback implements ExportListener {
                 final VideoRotateCropActivity owner = this.activity;
                 owner.dismissDialog();
                 VideoRotateCropActivity.setResultPath(owner, path);
+                VideoRotateCropActivity.setVideoOriWidth(owner, -1);
                 ((ActivityVideoRotateCropBinding) owner.mDataBinding).videoView.setVideoPath(path);
                 ((ActivityVideoRotateCropBinding) owner.mDataBinding).videoView.seekTo(1);
                 VideoRotateCropActivity.startPlayback(owner);

@@ -208,6 +208,8 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
                 }
                 break;
             case R.id.tvReset:
+                // Back to the source: the last result is dropped, so neither save nor apply uses it.
+                resultPath = null;
                 mDataBinding.videoView.setVideoPath(sVideoPath);
                 mDataBinding.videoView.seekTo(1);
                 startTime();

@@ -228,6 +228,10 @@ public class VideoToolsTest {
         click(activity, R.id.viewApply);
         String out = awaitResult(activity, clip);
         assertEquals("160,120", probe(out, "stream=width,height").split("\n")[0]);
+        // the player reports the result's size: a second crop keeps the same quarter of the result
+        prepared(activity, 160, 120);
+        click(activity, R.id.viewApply);
+        assertEquals("80,60", probe(awaitResult(activity, out), "stream=width,height").split("\n")[0]);
     }
 
     @Test
@@ -240,6 +244,12 @@ public class VideoToolsTest {
         click(activity, R.id.viewApply);
         String out = awaitResult(activity, quiet);
         assertTrue(diff(frame(quiet, "1"), frame(out, "1")) > 1);
+        click(activity, R.id.tvReset);      // back to the source: nothing left to save
+        click(activity, R.id.viewSave);
+        assertToast(activity, R.string.unable_save_tip);
+        click(activity, R.id.viewStick);
+        click(activity, R.id.viewApply);
+        out = awaitResult(activity, quiet);
         saveAndClose(activity, R.id.viewSave, R.string.save_complete, out);
     }
 
