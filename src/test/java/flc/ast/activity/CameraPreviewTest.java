@@ -34,7 +34,7 @@ import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.TestHost;
 
-/** The camera screen, its preview and the tool picked there (issue 6). */
+/** The camera screen, its preview and the tool picked there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraPreviewTest {

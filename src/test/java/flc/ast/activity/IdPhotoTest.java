@@ -46,7 +46,7 @@ import flc.ast.bean.IdPhotosBean;
 import flc.ast.dialog.ErrorDialog;
 import flc.ast.fragment.IDPhotoFragment;
 
-/** ID photos: sizes, shooting, the preview, the editor, the print sheet and the records (issue 7). */
+/** ID photos: sizes, shooting, the preview, the editor, the print sheet and the records. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdPhotoTest {
