@@ -98,7 +98,7 @@ public final class CameraEventListener extends CameraListener {
                     float top = (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getTop() * 1.0f) / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getHeight();
                     PicPreviewActivity.watermarkLeftRate = left;
                     PicPreviewActivity.watermarkTopRate = top;
-                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.i_2.Y(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
+                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
                 }
                 // The result goes through static fields, so it must be set before the preview
                 // activity starts.

@@ -2,7 +2,7 @@ package R;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,7 +27,7 @@ public final class PicSaveCallback implements RxUtil.Callback {
         picPreviewActivity.dismissDialog();
         // A null Uri means the save failed: the failure message is shown and the screen stays open
         // so the user can retry.
-        V_2.c(uri == null ? 2131755762 : 2131755763);
+        ToastUtils.showShort(uri == null ? 2131755762 : 2131755763);
         if (uri != null) {
             picPreviewActivity.finish();
         }

@@ -2,7 +2,7 @@ package R;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,7 +27,7 @@ public final class VideoSaveCallback implements RxUtil.Callback {
         videoPreviewActivity.dismissDialog();
         // A null Uri means the copy failed: the screen stays open and only a failure toast is
         // shown.
-        V_2.c(uri == null ? 2131755762 : 2131755763);
+        ToastUtils.showShort(uri == null ? 2131755762 : 2131755763);
         if (uri != null) {
             videoPreviewActivity.finish();
         }

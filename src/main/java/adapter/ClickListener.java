@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.jzvd.JzvdStd;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -90,7 +90,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             // Any kind other than 0 to 4 is treated as a permission click.
             default:
-                StkPermissionHelper.onPermissionClick((Activity) target, (s_2) extra, view);
+                StkPermissionHelper.onPermissionClick((Activity) target, (PermissionUtils.OnExplainListener.ShouldRequest) extra, view);
                 break;
         }
     }

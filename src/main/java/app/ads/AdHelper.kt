@@ -2,10 +2,9 @@ package app.ads
 
 import android.graphics.Point
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.V_2
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.X
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.PermissionUtils
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
@@ -22,7 +21,7 @@ import splash.SplashAdProvider
 import stark.common.basic.utils.LogUtil
 import stark.common.core.splash.ADBaseSplashActivity
 
-class AdHelper(val kind: Int) : v, u_2, SplashAdProvider, Callback<Any>, X, NativeExpressMediaListener, FileOperations, AxisHelper {
+class AdHelper(val kind: Int) : PermissionUtils.SingleCallback, PermissionUtils.SimpleCallback, SplashAdProvider, Callback<Any>, X, NativeExpressMediaListener, FileOperations, AxisHelper {
     override fun deleteFile(file: File) {
         // A file that is already gone is not an error; failure counts only if the file still
         // exists.
@@ -66,7 +65,7 @@ class AdHelper(val kind: Int) : v, u_2, SplashAdProvider, Callback<Any>, X, Nati
     override fun callback(isAllGranted: Boolean, granted: List<String>, deniedForever: List<String>, denied: List<String>) {
         // The message is shown only when some permission was not granted.
         if (!isAllGranted) {
-            V_2.c(2131755622)
+            ToastUtils.showShort(2131755622)
         }
     }
 
@@ -111,8 +110,8 @@ class AdHelper(val kind: Int) : v, u_2, SplashAdProvider, Callback<Any>, X, Nati
     override fun onDenied() {
         // Only kinds 5 and 10 show a message on denial.
         when (kind) {
-            5 -> V_2.c(2131755622)
-            10 -> V_2.c(2131755622)
+            5 -> ToastUtils.showShort(2131755622)
+            10 -> ToastUtils.showShort(2131755622)
             else -> return
         }
     }

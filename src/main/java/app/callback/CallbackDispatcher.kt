@@ -7,7 +7,7 @@ import android.view.View
 import logging.AdLogger
 
 import com.baidu.mobads.sdk.internal.A_2
-import com.blankj.utilcode.util.V_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -274,7 +274,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     it.dismissDialog()
                     // The check is on a null literal, so it is always true and the fixed resource
                     // string is always shown.
-                    V_2.d(if (TextUtils.isEmpty(null))
+                    ToastUtils.showShort(if (TextUtils.isEmpty(null))
                         it.getString(2131755875) else null
                     )
                 }

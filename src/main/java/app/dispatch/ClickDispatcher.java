@@ -3,7 +3,7 @@ package app.dispatch;
 import android.app.Activity;
 import android.view.View;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.stark.camera.kit.angle.AngleMeasureActivity;
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 15:
                     // Unlike the other branches, the cast type here is not the class whose method
                     // is called.
-                    StkPermissionHelper.a((s_2) target, v);
+                    StkPermissionHelper.a((PermissionUtils.OnExplainListener.ShouldRequest) target, v);
                     break;
                 case 16:
                     FilterOperationFragment.g((FilterOperationFragment) target, v);

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 
@@ -23,8 +23,8 @@ public final class ResourceSourceLoader implements AudioPlayerImpl.ISourceLoader
         try {
             // Builds an android.resource URI from the package name and resId, so resId must belong
             // to this app's package.
-            mediaPlayer.setDataSource(i_2.o(), Uri.parse("android.resource://" +
-                    i_2.o().getPackageName() + "/" + resId));
+            mediaPlayer.setDataSource(Utils.getApp(), Uri.parse("android.resource://" +
+                    Utils.getApp().getPackageName() + "/" + resId));
             // Looping is only set when the data source was accepted; on failure neither call takes
             // effect.
             mediaPlayer.setLooping(true);

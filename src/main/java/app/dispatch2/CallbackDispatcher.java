@@ -24,13 +24,14 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.internal.A_2;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -100,7 +101,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * the object that role acts on, so every method casts target to the class its type implies.
  * Calling a method on an instance built for another type throws ClassCastException.
  */
-public final class CallbackDispatcher implements OnItemClickListener, OnProgressSliderChangeListener, BitmapCallback, SplashAdLoader, s_2, OnAltimeterStepListener, OnCropScaleListener, ClearTipListener, ErrorListener, OnTitleBarClickListener, OnTitleClickListener, SelEditListener, OnFilterSelectedListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, ExportListener {
+public final class CallbackDispatcher implements OnItemClickListener, OnProgressSliderChangeListener, BitmapCallback, SplashAdLoader, PermissionUtils.OnExplainListener.ShouldRequest, OnAltimeterStepListener, OnCropScaleListener, ClearTipListener, ErrorListener, OnTitleBarClickListener, OnTitleClickListener, SelEditListener, OnFilterSelectedListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, ExportListener {
     public final int type;
     public Object target;
 
@@ -189,7 +190,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
      * permissions with request code 1, so the result arrives in that activity's permission
      * callback.
      */
-    public void v(boolean goOn) {
+    public void start(boolean goOn) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) this.target;
         if (!goOn) {
             utilsTransActivity.finish();
@@ -252,80 +253,72 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 videoCompressActivity.dismissDialog();
                 // isEmpty(null) is always true, so the activity's own failure string is always
                 // shown.
-                V_2.d(TextUtils.isEmpty(null) ? videoCompressActivity.getString(2131755859) : null);
+                ToastUtils.showShort(TextUtils.isEmpty(null) ? videoCompressActivity.getString(2131755859) : null);
                 return;
             }
             case 20: {
                 ((VideoFilterActivity) this.target).dismissDialog();
-                V_2 toast = V_2.a();
+                ToastUtils toast = ToastUtils.make();
                 // Centres the toast with no offset before showing the failure text.
-                toast.a = 17;
-                toast.b = 0;
-                toast.c = 0;
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 String string;
                 try {
-                    string = com.blankj.utilcode.util.i_2.o().getString(2131755943);
+                    string = com.blankj.utilcode.util.Utils.getApp().getString(2131755943);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     // If the resource lookup fails the toast shows the numeric id rather than
                     // nothing.
                     string = String.valueOf(2131755943);
                 }
-                V_2.b(string, toast);
+                toast.show(string);
                 return;
             }
             case 21: {
                 ((VideoFmtActivity) this.target).dismissDialog();
-                V_2 toast = V_2.a();
-                toast.a = 17;
-                toast.b = 0;
-                toast.c = 0;
+                ToastUtils toast = ToastUtils.make();
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 String string;
                 try {
-                    string = com.blankj.utilcode.util.i_2.o().getString(2131755210);
+                    string = com.blankj.utilcode.util.Utils.getApp().getString(2131755210);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     string = String.valueOf(2131755210);
                 }
-                V_2.b(string, toast);
+                toast.show(string);
                 return;
             }
             case 22: {
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
                 videoGifActivity.dismissDialog();
-                V_2.d(TextUtils.isEmpty(null) ? videoGifActivity.getString(2131755867) : null);
+                ToastUtils.showShort(TextUtils.isEmpty(null) ? videoGifActivity.getString(2131755867) : null);
                 return;
             }
             case 23: {
                 ((VideoInvertedActivity) this.target).dismissDialog();
-                V_2 toast = V_2.a();
-                toast.a = 17;
-                toast.b = 0;
-                toast.c = 0;
+                ToastUtils toast = ToastUtils.make();
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 String string;
                 try {
-                    string = com.blankj.utilcode.util.i_2.o().getString(2131755946);
+                    string = com.blankj.utilcode.util.Utils.getApp().getString(2131755946);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     string = String.valueOf(2131755946);
                 }
-                V_2.b(string, toast);
+                toast.show(string);
                 return;
             }
             default: {
                 ((VideoSpeedActivity) this.target).dismissDialog();
-                V_2 toast = V_2.a();
-                toast.a = 17;
-                toast.b = 0;
-                toast.c = 0;
+                ToastUtils toast = ToastUtils.make();
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 String string;
                 try {
-                    string = com.blankj.utilcode.util.i_2.o().getString(2131755954);
+                    string = com.blankj.utilcode.util.Utils.getApp().getString(2131755954);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     string = String.valueOf(2131755954);
                 }
-                V_2.b(string, toast);
+                toast.show(string);
                 return;
             }
         }

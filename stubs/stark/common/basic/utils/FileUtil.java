@@ -1,9 +1,10 @@
 package stark.common.basic.utils;
 
 // Stand-in for the maker's SDK class stark.common.basic.utils.FileUtil: new file paths under the
-// works root r.b() (the app's internal files folder), the root the records screen reads.
+// works root PathUtils.getInternalAppFilesPath() (the app's internal files folder), the root the
+// records screen reads.
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -16,7 +17,7 @@ public class FileUtil {
 
     /** A path not yet taken: root + subDir + "/" + time stamp + ext, its folder created. */
     public static synchronized String generateFilePath(String subDir, String ext) {
-        File dir = new File(r.b() + subDir);
+        File dir = new File(PathUtils.getInternalAppFilesPath() + subDir);
         dir.mkdirs();
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
         File file;

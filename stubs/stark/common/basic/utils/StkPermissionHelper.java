@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.s_2;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.w;
 
@@ -110,9 +109,9 @@ public class StkPermissionHelper {
         // The request to go on with, as utilcode's own "go on" reads it (w.j.f).
         w.j = new w();
         w.j.f = new ArrayList<>(denied);
-        s_2 goOn = new CallbackDispatcher((t_2) null, activity);
+        PermissionUtils.OnExplainListener.ShouldRequest goOn = new CallbackDispatcher((t_2) null, activity);
         if (TextUtils.isEmpty(desc)) {
-            goOn.v(true);
+            goOn.start(true);
             return;
         }
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
@@ -133,15 +132,15 @@ public class StkPermissionHelper {
     }
 
     /** "Allow" on the description: close it and ask the system. */
-    public static void onPermissionClick(Activity activity, s_2 goOn, View view) {
+    public static void onPermissionClick(Activity activity, PermissionUtils.OnExplainListener.ShouldRequest goOn, View view) {
         dismissDesc();
-        goOn.v(true);
+        goOn.start(true);
     }
 
     /** "Deny" on the description: close it, give up and tell the caller. */
-    public static void a(s_2 goOn, View view) {
+    public static void a(PermissionUtils.OnExplainListener.ShouldRequest goOn, View view) {
         dismissDesc();
-        goOn.v(false);
+        goOn.start(false);
         StkPermissionHelper asking = sAsking;
         sAsking = null;
         if (asking != null && asking.callback != null) asking.callback.onDenied();

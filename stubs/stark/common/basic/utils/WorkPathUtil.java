@@ -1,8 +1,8 @@
 package stark.common.basic.utils;
 
 // Stand-in for the maker's SDK class stark.common.basic.utils.WorkPathUtil: a new path on each call
-// for the tools' results, under the works root r.b(): pictures (and GIFs) in /work/img, videos in
-// /work/video, the folders the records screen lists.
+// for the tools' results, under the works root PathUtils.getInternalAppFilesPath(): pictures (and
+// GIFs) in /work/img, videos in /work/video, the folders the records screen lists.
 
 public class WorkPathUtil {
 

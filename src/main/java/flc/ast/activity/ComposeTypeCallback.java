@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityComposeTypeBinding;
 
@@ -13,7 +13,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Snapshots the compose container to a PNG under /work/copy, then passes the same bitmap to i_2.R.
+ * Snapshots the compose container to a PNG under /work/copy, then saves the same bitmap to the album.
  */
 public final class ComposeTypeCallback implements RxUtil.Callback {
     public final ComposeTypeActivity activity;
@@ -28,15 +28,15 @@ public final class ComposeTypeCallback implements RxUtil.Callback {
         this.activity.dismissDialog();
         // The dialog is always dismissed, even when there is no bitmap.
         if (bitmap != null) {
-            i_2.R(bitmap);
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         }
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = i_2.Y(((ActivityComposeTypeBinding) this.activity.mDataBinding).composeContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityComposeTypeBinding) this.activity.mDataBinding).composeContainer);
         // The save result is ignored; the bitmap is emitted whether or not the write worked.
-        i_2.Q(bitmap, k_2.i(FileUtil.generateFilePath("/work/copy", ".png")));
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(FileUtil.generateFilePath("/work/copy", ".png")), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(bitmap);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import app.dispatch2.CallbackDispatcher;
@@ -39,7 +39,7 @@ public class CreationRecordActivity extends BaseAc<ActivityCreationRecordBinding
 
     /** The folder listed; ClearTipDialog empties the same one. */
     private static String getRecordDir() {
-        return r.b() + (sIsPic ? isID ? "/work/copy" : "/work/img" : "/work/video");
+        return PathUtils.getInternalAppFilesPath() + (sIsPic ? isID ? "/work/copy" : "/work/img" : "/work/video");
     }
 
     @Override

@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityEditBinding;
 
@@ -33,9 +33,9 @@ public final class EditCopyCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = i_2.Y(((ActivityEditBinding) this.activity.mDataBinding).imageContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityEditBinding) this.activity.mDataBinding).imageContainer);
         // The copy path is set before the save, because accept reads it back through getCopyPath.
         EditActivity.setCopyPath(this.activity, FileUtil.generateFilePath("/work/copy", ".png"));
-        observableEmitter.onNext(i_2.Q(bitmap, k_2.i(EditActivity.getCopyPath(this.activity))));
+        observableEmitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(EditActivity.getCopyPath(this.activity)), Bitmap.CompressFormat.PNG));
     }
 }

@@ -85,6 +85,6 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Only this screen's temporary photo is deleted: "/work" also holds the saved works.
-        com.blankj.utilcode.util.k_2.e(this.mPicPath);
+        com.blankj.utilcode.util.FileUtils.delete(this.mPicPath);
     }
 }

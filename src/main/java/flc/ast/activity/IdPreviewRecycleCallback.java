@@ -1,14 +1,16 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Passes the shared static bitmap to i_2.R, then closes the screen.
+ * Saves the shared static bitmap to the album, then closes the screen.
  */
 public final class IdPreviewRecycleCallback implements RxUtil.Callback {
     public final IdPreviewActivity activity;
@@ -23,13 +25,13 @@ public final class IdPreviewRecycleCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // The same message is shown and the screen is closed every time, since doBackground always
         // emits true.
-        V_2.c(2131755765);
+        ToastUtils.showShort(2131755765);
         activity.finish();
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        i_2.R(IdPreviewActivity.sBitmap);
+        ImageUtils.save2Album(IdPreviewActivity.sBitmap, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(true);
     }
 }

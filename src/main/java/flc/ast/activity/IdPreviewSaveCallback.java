@@ -1,7 +1,9 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,8 +31,8 @@ public final class IdPreviewSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         String generateFilePath = FileUtil.generateFilePath("/work", ".png");
         IdPreviewActivity.setPicPath(activity, generateFilePath);
-        i_2.Q(IdPreviewActivity.sBitmap, k_2.i(IdPreviewActivity.getPicPath(activity)));
-        // Always emits true, whatever i_2.Q returned.
+        ImageUtils.save(IdPreviewActivity.sBitmap, FileUtils.getFileByPath(IdPreviewActivity.getPicPath(activity)), Bitmap.CompressFormat.PNG);
+        // Always emits true, whatever ImageUtils.save returned.
         observableEmitter.onNext(true);
     }
 }

@@ -36,6 +36,6 @@ public final class LoadFilterTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PicFilterActivity picFilterActivity = this.activity;
         // Passes half the screen size with the path, e.g. a 1080x2340 screen gives 540 and 1170.
-        observableEmitter.onNext(com.blankj.utilcode.util.i_2.u(DensityUtil.getWith(picFilterActivity.mContext) / 2, DensityUtil.getHeight(picFilterActivity.mContext) / 2, PicFilterActivity.sPicPath));
+        observableEmitter.onNext(com.blankj.utilcode.util.ImageUtils.getBitmap(PicFilterActivity.sPicPath, DensityUtil.getWith(picFilterActivity.mContext) / 2, DensityUtil.getHeight(picFilterActivity.mContext) / 2));
     }
 }

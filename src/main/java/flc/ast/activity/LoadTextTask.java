@@ -36,6 +36,6 @@ public final class LoadTextTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PicTextActivity picTextActivity = this.activity;
         // Half the screen size is passed with the path, e.g. 1080x2340 gives 540 and 1170.
-        observableEmitter.onNext(com.blankj.utilcode.util.i_2.u(DensityUtil.getWith(picTextActivity.mContext) / 2, DensityUtil.getHeight(picTextActivity.mContext) / 2, PicTextActivity.sPicPath));
+        observableEmitter.onNext(com.blankj.utilcode.util.ImageUtils.getBitmap(PicTextActivity.sPicPath, DensityUtil.getWith(picTextActivity.mContext) / 2, DensityUtil.getHeight(picTextActivity.mContext) / 2));
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPicBgBinding;
 
@@ -32,13 +32,12 @@ public final class PicBgLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // The requested size is half the screen width and half its height, with the path given
-        // last.
+        // The requested size is half the screen width and half its height.
         observableEmitter.onNext(
-                i_2.u(
+                ImageUtils.getBitmap(
+                        PicBgActivity.sPicPath,
                         DensityUtil.getWith(activity.mContext) / 2,
-                        DensityUtil.getHeight(activity.mContext) / 2,
-                        PicBgActivity.sPicPath)
+                        DensityUtil.getHeight(activity.mContext) / 2)
         );
     }
 }

@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPicBgBinding;
 
@@ -29,13 +29,13 @@ public final class PicBgSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // A non-null Uri shows the success message and null shows the failure message. The screen
         // closes in both cases.
-        V_2.c(uri != null ? 2131755765 : 2131755762);
+        ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
         activity.finish();
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = i_2.Y(((ActivityPicBgBinding) activity.mDataBinding).bgContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityPicBgBinding) activity.mDataBinding).bgContainer);
         observableEmitter.onNext(PicBgActivity.saveBitmap(activity, bitmap));
     }
 }

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPicCropBinding;
 
@@ -41,9 +41,9 @@ public final class PicCropLoadCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         observableEmitter.onNext(
-                i_2.u(
+                ImageUtils.getBitmap(
+                        PicCropActivity.sPicPath,
                         DensityUtil.getWith(activity.mContext) / 2,
-                        DensityUtil.getHeight(activity.mContext) / 2,
-                        PicCropActivity.sPicPath));
+                        DensityUtil.getHeight(activity.mContext) / 2));
     }
 }

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,7 +25,7 @@ public final class PicCropSaveCallback implements RxUtil.Callback {
         Uri uri = (Uri) obj;
         activity.dismissDialog();
         // A non-null Uri means success and null means failure. The screen finishes either way.
-        V_2.c(uri != null ? 2131755765 : 2131755762);
+        ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
         activity.finish();
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.dispatch2.CallbackDispatcher;
 
@@ -33,7 +33,7 @@ public final class PicCutCutCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         this.activity.dismissDialog();
-        V_2.c(2131755765);
+        ToastUtils.showShort(2131755765);
         this.activity.finish();
     }
 

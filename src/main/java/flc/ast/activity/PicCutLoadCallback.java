@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPicCutBinding;
 
@@ -37,7 +37,7 @@ public final class PicCutLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(i_2.u(DensityUtil.getWith(this.activity.mContext) / 2,
-                DensityUtil.getHeight(this.activity.mContext) / 2, PicCutActivity.sPicPath));
+        observableEmitter.onNext(ImageUtils.getBitmap(PicCutActivity.sPicPath,
+                DensityUtil.getWith(this.activity.mContext) / 2, DensityUtil.getHeight(this.activity.mContext) / 2));
     }
 }

@@ -82,7 +82,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 String text = mDataBinding.editText.getText().toString();
                 // Empty input shows a prompt and leaves the sticker unchanged.
                 if (TextUtils.isEmpty(text)) {
-                    com.blankj.utilcode.util.V_2.c(R.string.please_take_a_word);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.please_take_a_word);
                     return;
                 }
                 mDataBinding.stickerView.setText(text);

@@ -36,6 +36,6 @@ public final class PicToneLoadCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PicToneActivity picToneActivity = this.activity;
         // Half the screen size is passed with the path, e.g. 1080x2340 gives 540 and 1170.
-        observableEmitter.onNext(com.blankj.utilcode.util.i_2.u(DensityUtil.getWith(picToneActivity.mContext) / 2, DensityUtil.getHeight(picToneActivity.mContext) / 2, PicToneActivity.sPicPath));
+        observableEmitter.onNext(com.blankj.utilcode.util.ImageUtils.getBitmap(PicToneActivity.sPicPath, DensityUtil.getWith(picToneActivity.mContext) / 2, DensityUtil.getHeight(picToneActivity.mContext) / 2));
     }
 }

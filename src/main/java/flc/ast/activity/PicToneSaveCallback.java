@@ -22,7 +22,7 @@ public final class PicToneSaveCallback implements RxUtil.Callback {
         Uri uri = (Uri) obj;
         PicToneActivity picToneActivity = this.activity;
         picToneActivity.dismissDialog();
-        com.blankj.utilcode.util.V_2.c(uri != null ? 2131755765 : 2131755762);
+        com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
         // Closes even when no Uri came back.
         picToneActivity.finish();
     }

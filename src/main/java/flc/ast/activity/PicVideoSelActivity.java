@@ -70,7 +70,7 @@ public class PicVideoSelActivity extends BaseAc<ActivityPicVideoSelBinding> impl
                 // minSelect comes from the shared preferences singleton, which initAfterLoadData
                 // raises to 2 for the collage mode.
                 if (list.size() < MediaSelPrefs.getInstance().minSelect) {
-                    com.blankj.utilcode.util.V_2.d(getString(2131755772, MediaSelPrefs.getInstance().minSelect));
+                    com.blankj.utilcode.util.ToastUtils.showShort(getString(2131755772, MediaSelPrefs.getInstance().minSelect));
                 } else {
                     // Each mode passes the first selected path through the target's static field
                     // before starting it. Mode 2 instead passes every selected path.
@@ -194,7 +194,7 @@ public class PicVideoSelActivity extends BaseAc<ActivityPicVideoSelBinding> impl
         mBottomPreviewItemAdapter = new PictureBottomPreviewItemAdapter(this, SelectedMedia.selectedItems);
         mBottomPreviewItemAdapter.itemClickListener = new PicVideoSelItemCallback(this, 1);
         mDataBinding.rvBottom.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.rvBottom.addItemDecoration(new HorizontalItemDecoration(com.blankj.utilcode.util.i_2.j(12.0F)));
+        mDataBinding.rvBottom.addItemDecoration(new HorizontalItemDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(12.0F)));
         mDataBinding.rvBottom.setAdapter(mBottomPreviewItemAdapter);
     }
 
@@ -212,7 +212,7 @@ public class PicVideoSelActivity extends BaseAc<ActivityPicVideoSelBinding> impl
         pictureSelectItemAdapter.itemClickListener = new PicVideoSelItemCallback(this, 1);
         pictureSelectItemAdapter.choiceListener = new PicVideoSelItemCallback(this, 0);
         mDataBinding.rvContent.setLayoutManager(new GridLayoutManager(this, 3));
-        mDataBinding.rvContent.addItemDecoration(new GridSpacingItemDecoration(com.blankj.utilcode.util.i_2.j(12.0F)));
+        mDataBinding.rvContent.addItemDecoration(new GridSpacingItemDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(12.0F)));
         mDataBinding.rvContent.setAdapter(pictureSelectItemAdapter);
         // The selection is cleared before the bottom strip is built, so it starts empty.
         SelectedMedia.selectedItems.clear();

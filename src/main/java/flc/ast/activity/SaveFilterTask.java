@@ -22,7 +22,7 @@ public final class SaveFilterTask implements RxUtil.Callback {
         Uri uri = (Uri) obj;
         PicFilterActivity picFilterActivity = this.activity;
         picFilterActivity.dismissDialog();
-        com.blankj.utilcode.util.V_2.c(uri != null ? 2131755765 : 2131755762);
+        com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
         // Finishes even when saving returned null.
         picFilterActivity.finish();
     }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Saves the result of i_2.Y on graffitiView through saveBitmap off the main thread, then shows one
+ * Saves the snapshot of graffitiView through saveBitmap off the main thread, then shows one
  * of two messages by whether a Uri came back.
  */
 public final class SaveGraffitiTask implements RxUtil.Callback {
@@ -24,7 +24,7 @@ public final class SaveGraffitiTask implements RxUtil.Callback {
         Uri uri = (Uri) obj;
         PicGraffitiActivity picGraffitiActivity = this.activity;
         picGraffitiActivity.dismissDialog();
-        com.blankj.utilcode.util.V_2.c(uri != null ? 2131755765 : 2131755762);
+        com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
         // The activity closes on success and on failure alike.
         picGraffitiActivity.finish();
     }
@@ -32,6 +32,6 @@ public final class SaveGraffitiTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         PicGraffitiActivity picGraffitiActivity = this.activity;
-        observableEmitter.onNext(PicGraffitiActivity.saveBitmap(picGraffitiActivity, com.blankj.utilcode.util.i_2.Y(((ActivityPicGraffitiBinding) picGraffitiActivity.mDataBinding).graffitiView)));
+        observableEmitter.onNext(PicGraffitiActivity.saveBitmap(picGraffitiActivity, com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityPicGraffitiBinding) picGraffitiActivity.mDataBinding).graffitiView)));
     }
 }

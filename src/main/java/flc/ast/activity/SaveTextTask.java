@@ -41,7 +41,7 @@ public final class SaveTextTask implements RxUtil.Callback {
             stickerView.setText(null);
         }
         ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.reset();
-        com.blankj.utilcode.util.V_2.c(uri != null ? 2131755765 : 2131755762);
+        com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
         picTextActivity.finish();
     }
 

@@ -81,7 +81,7 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
         try {
             String s = IOUtil.readStream2Str(mContext.getAssets().open("idPhoto" + index + ".json"));
             // Parses the JSON into a list of beans; the TypeToken keeps the generic element type.
-            List<IdPhotosBean> list = (List<IdPhotosBean>) com.blankj.utilcode.util.m_2.b(s, new TypeToken<List<IdPhotosBean>>() {}.getType());
+            List<IdPhotosBean> list = com.blankj.utilcode.util.GsonUtils.fromJson(s, new TypeToken<List<IdPhotosBean>>() {}.getType());
             mIdPhotoAdapter.setList(list);
         } catch (IOException e) {
             // A missing or unreadable asset is rethrown unchecked and crashes the screen.

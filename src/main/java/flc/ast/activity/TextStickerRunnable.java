@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.view.TextStickerView;
 
 import flc.ast.databinding.ActivityVideoTextMusicBinding;
@@ -49,7 +49,7 @@ public final class TextStickerRunnable implements Runnable {
                 return;
             // On failure, the message is shown before the dialog is dismissed.
             default:
-                V_2.c(2131755956);
+                ToastUtils.showShort(2131755956);
                 ((VideoTextStickerCallback) this.payload.target).activity.dismissDialog();
                 return;
         }

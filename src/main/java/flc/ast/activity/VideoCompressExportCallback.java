@@ -25,10 +25,10 @@ public final class VideoCompressExportCallback implements RxUtil.Callback {
         VideoCompressActivity videoCompressActivity = this.activity;
         videoCompressActivity.dismissDialog();
         if (uri != null) {
-            com.blankj.utilcode.util.V_2.c(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
             videoCompressActivity.finish();
         } else {
-            com.blankj.utilcode.util.V_2.c(2131755762);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131755762);
         }
     }
 

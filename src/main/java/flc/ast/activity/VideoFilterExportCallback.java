@@ -25,10 +25,10 @@ public final class VideoFilterExportCallback implements RxUtil.Callback {
         VideoFilterActivity videoFilterActivity = this.activity;
         videoFilterActivity.dismissDialog();
         if (uri != null) {
-            com.blankj.utilcode.util.V_2.c(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
             videoFilterActivity.finish();
         } else {
-            com.blankj.utilcode.util.V_2.c(2131755762);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131755762);
         }
     }
 

@@ -24,10 +24,10 @@ public final class VideoFmtExportCallback implements RxUtil.Callback {
         videoFmtActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
         if (uri != null) {
-            com.blankj.utilcode.util.V_2.c(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
             videoFmtActivity.finish();
         } else {
-            com.blankj.utilcode.util.V_2.d(videoFmtActivity.getText(2131755762));
+            com.blankj.utilcode.util.ToastUtils.showShort(videoFmtActivity.getText(2131755762));
         }
     }
 

@@ -26,10 +26,10 @@ public final class VideoGifCopyCallback implements RxUtil.Callback {
         videoGifActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
         if (obj != null) {
-            com.blankj.utilcode.util.V_2.c(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
             videoGifActivity.finish();
         } else {
-            com.blankj.utilcode.util.V_2.c(2131755762);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131755762);
         }
     }
 

@@ -100,7 +100,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
             case R.id.saveButton:
                 // This blocks saving the original, unreversed clip.
                 if (!hasReserve) {
-                    com.blankj.utilcode.util.V_2.c(R.string.invertal_unable_save);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.invertal_unable_save);
                     return;
                 }
                 stopTime();
@@ -126,7 +126,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
             case R.id.invertalReserve:
                 // Clips shorter than 2000 ms are refused before any reversing starts.
                 if (MediaUtil.getDuration(sVideoPath) < 2000) {
-                    com.blankj.utilcode.util.V_2.c(R.string.invertal_tips);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.invertal_tips);
                     return;
                 }
                 initControl();

@@ -22,10 +22,10 @@ public final class VideoInvertedSaveCallback implements RxUtil.Callback {
         videoInvertedActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
         if (obj != null) {
-            com.blankj.utilcode.util.V_2.c(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
             videoInvertedActivity.finish();
         } else {
-            com.blankj.utilcode.util.V_2.c(2131755762);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131755762);
         }
     }
 

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoRotateCropBinding;
@@ -30,26 +31,23 @@ public final class VideoRotateCropCallback implements ExportListener {
                 final VideoRotateCropActivity activity = this.activity;
                 activity.dismissDialog();
                 // 居中显示的提示
-                com.blankj.utilcode.util.V_2 toast = com.blankj.utilcode.util.V_2.a();
-                // Gravity 17 is Gravity.CENTER, with zero offsets, so the toast is centred.
-                toast.a = 17;
-                toast.b = 0;
-                toast.c = 0;
+                com.blankj.utilcode.util.ToastUtils toast = com.blankj.utilcode.util.ToastUtils.make();
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 String message;
                 try {
-                    message = com.blankj.utilcode.util.i_2.o().getString(R.string.save_failed);
+                    message = com.blankj.utilcode.util.Utils.getApp().getString(R.string.save_failed);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     // If the string resource cannot be found, the toast shows the resource id as
                     // text rather than throwing.
                     message = String.valueOf(R.string.save_failed);
                 }
-                com.blankj.utilcode.util.V_2.b(message, toast);
+                toast.show(message);
                 return;
             default:
                 final VideoRotateCropActivity owner = this.activity;
                 owner.dismissDialog();
-                com.blankj.utilcode.util.V_2.c(R.string.video_handle_failed);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.video_handle_failed);
                 return;
         }
     }

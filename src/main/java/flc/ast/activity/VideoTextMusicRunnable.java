@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import editorlistener.EpEditorListener;
 
@@ -27,8 +27,8 @@ public final class VideoTextMusicRunnable implements Runnable {
                 EpEditorListener ef = this.payload;
                 VideoTextMusicActivity autoSizeActivity = (VideoTextMusicActivity) ef.target;
                 autoSizeActivity.dismissDialog();
-                // The input path is passed to k_2.e before the output is shown.
-                k_2.e((String) ef.inputPath);
+                // The input file is deleted before the output is shown.
+                FileUtils.delete((String) ef.inputPath);
                 // Stops the audio player if it is playing, so the old audio does not overlap the
                 // new video.
                 if (VideoTextMusicActivity.getAudioPlayer(autoSizeActivity).isPlaying()) {
@@ -46,7 +46,7 @@ public final class VideoTextMusicRunnable implements Runnable {
             // Every mode other than 0 closes the dialog and shows the failure message.
             default:
                 ((VideoTextMusicActivity) this.payload.target).dismissDialog();
-                V_2.c(2131755950);
+                ToastUtils.showShort(2131755950);
                 return;
         }
     }

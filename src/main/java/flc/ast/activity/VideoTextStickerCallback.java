@@ -7,8 +7,8 @@ import VideoHandle.EpVideo;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityVideoTextMusicBinding;
 
@@ -53,9 +53,9 @@ public final class VideoTextStickerCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = i_2.Y(((ActivityVideoTextMusicBinding) this.activity.mDataBinding).textStickerView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoTextMusicBinding) this.activity.mDataBinding).textStickerView);
         // The path is stored in a field because accept later reads it on another thread.
         this.stickerPath = FileUtil.generateFilePath("/text_sticker", ".png");
-        observableEmitter.onNext(i_2.Q(bitmap, k_2.i(this.stickerPath)));
+        observableEmitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(this.stickerPath), Bitmap.CompressFormat.PNG));
     }
 }

@@ -8,9 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import app.dispatch2.CallbackDispatcher;
 
@@ -69,9 +68,9 @@ public class ClearTipDialog extends BaseEventDialog<DialogClearTipBinding> {
             // or the casts below throw.
             CallbackDispatcher dispatcher = (CallbackDispatcher) mCallBack;
             // Delete the saved works of the current kind and empty the record list
-            k_2.g(k_2.i(new StringBuilder().append(r.b())
+            FileUtils.deleteAllInDir(FileUtils.getFileByPath(new StringBuilder().append(PathUtils.getInternalAppFilesPath())
                     .append(CreationRecordActivity.sIsPic ? CreationRecordActivity.isID ? "/work/copy" : "/work/img"
-                    : "/work/video").toString()), new j_2(1));
+                    : "/work/video").toString()));
             // Clears the on-screen list so it matches the emptied folder.
             CreationRecordActivity.getRecordAdapter((CreationRecordActivity) dispatcher.target).setList(null);
         }

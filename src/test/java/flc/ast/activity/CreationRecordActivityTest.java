@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class CreationRecordActivityTest {
 
     @Test
     public void pictureWorksAreListedAndClearEmptiesThemAfterConfirm() throws Exception {
-        File dir = new File(r.b() + "/work/img");
+        File dir = new File(PathUtils.getInternalAppFilesPath() + "/work/img");
         dir.mkdirs();
         File older = TestHost.picture("older.jpg", 40, 30, Color.GREEN);
         File newer = TestHost.picture("newer.jpg", 40, 30, Color.YELLOW);
@@ -36,7 +36,7 @@ public class CreationRecordActivityTest {
         Files.move(newer.toPath(), new File(dir, "newer.jpg").toPath());
         new File(dir, "older.jpg").setLastModified(1_000_036_800_000L);
         // A video work is not a picture work.
-        File videos = new File(r.b() + "/work/video");
+        File videos = new File(PathUtils.getInternalAppFilesPath() + "/work/video");
         videos.mkdirs();
         new File(videos, "v.mp4").createNewFile();
 

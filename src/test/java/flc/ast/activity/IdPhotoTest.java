@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -153,7 +153,7 @@ public class IdPhotoTest {
 
     @Test
     public void leavingTheIdPreviewDeletesOnlyItsOwnTemporaryPhoto() throws Exception {
-        File record = new File(r.b() + "/work/copy/kept.png");
+        File record = new File(PathUtils.getInternalAppFilesPath() + "/work/copy/kept.png");
         record.getParentFile().mkdirs();
         assertTrue(record.createNewFile());
         IdPreviewActivity.sBitmap = CameraDeviceView.scene(60, 80);
@@ -200,7 +200,7 @@ public class IdPhotoTest {
         ComposeTypeActivity sheet = Robolectric.buildActivity(ComposeTypeActivity.class, compose).setup().get();
         assertEquals(View.VISIBLE, sheet.mDataBinding.ivImage8.getVisibility());
         sheet.mDataBinding.tvSave.performClick();
-        File copyDir = new File(r.b() + "/work/copy");
+        File copyDir = new File(PathUtils.getInternalAppFilesPath() + "/work/copy");
         TestHost.await(() -> galleryCount() == gallery + 1);
         assertEquals(2, copyDir.listFiles().length);
 
