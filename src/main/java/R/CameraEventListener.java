@@ -8,7 +8,6 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.stark.camera.kit.base.BaseCameraViewActivity;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
@@ -16,7 +15,6 @@ import com.stark.camera.kit.filter.VideoPreviewActivity;
 import app.dispatch2.CallbackDispatcher;
 
 import flc.ast.activity.PreviewActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 import flc.ast.utils.CameraIndicator;
 
 import stark.common.basic.base.BaseNoModelActivity;
@@ -93,12 +91,12 @@ public final class CameraEventListener extends CameraListener {
                 // Visibility 0 is VISIBLE. The overlay position is saved as a fraction of the
                 // preview size so the preview screen can place it on an image of any resolution.
                 // For example, left 270 in a 1080 wide preview gives 0.25.
-                if (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getVisibility() == 0) {
-                    float left = (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getLeft() * 1.0f) / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getWidth();
-                    float top = (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getTop() * 1.0f) / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getHeight();
+                if (cameraActivity.mDataBinding.i.getVisibility() == 0) {
+                    float left = (cameraActivity.mDataBinding.i.getLeft() * 1.0f) / cameraActivity.mDataBinding.f.getWidth();
+                    float top = (cameraActivity.mDataBinding.i.getTop() * 1.0f) / cameraActivity.mDataBinding.f.getHeight();
                     PicPreviewActivity.watermarkLeftRate = left;
                     PicPreviewActivity.watermarkTopRate = top;
-                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
+                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(cameraActivity.mDataBinding.i);
                 }
                 // The result goes through static fields, so it must be set before the preview
                 // activity starts.
@@ -138,9 +136,9 @@ public final class CameraEventListener extends CameraListener {
             case 0:
                 // Restores the idle controls: 0 is VISIBLE and 8 is GONE.
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(2131231243);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(0);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(8);
+                cameraActivity.mDataBinding.c.a.setImageResource(2131231243);
+                cameraActivity.mDataBinding.d.f.setVisibility(0);
+                cameraActivity.mDataBinding.e.setVisibility(8);
                 cameraActivity.stopRecordTime();
                 return;
             case 1:
@@ -150,13 +148,13 @@ public final class CameraEventListener extends CameraListener {
                 // While recording the check view is disabled; recording end re-enables it,
                 // mirroring onVideoRecordingStart.
                 flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
-                View checkView = ((ActivityCameraBinding) cameraActivity2.mDataBinding).cameraIndicator;
+                View checkView = cameraActivity2.mDataBinding.cameraIndicator;
                 checkView.setEnabled(true);
                 CameraIndicator.setEnabledRecursive(checkView, true);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setText(2131755008);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setTextColor(ResUtil.color(2131100472));
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setBackgroundResource(2131231886);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).ivShutter.setImageResource(2131231427);
+                cameraActivity2.mDataBinding.tvRecord.setText(2131755008);
+                cameraActivity2.mDataBinding.tvRecord.setTextColor(ResUtil.color(2131100472));
+                cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(2131231886);
+                cameraActivity2.mDataBinding.ivShutter.setImageResource(2131231427);
                 flc.ast.activity.CameraActivity.p(cameraActivity2);
                 return;
         }
@@ -168,10 +166,10 @@ public final class CameraEventListener extends CameraListener {
             case 0:
                 // Visibility 4 is INVISIBLE, so the button keeps its layout space, and 8 is GONE.
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(2131231244);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(4);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(0);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).g.setVisibility(8);
+                cameraActivity.mDataBinding.c.a.setImageResource(2131231244);
+                cameraActivity.mDataBinding.d.f.setVisibility(4);
+                cameraActivity.mDataBinding.e.setVisibility(0);
+                cameraActivity.mDataBinding.g.setVisibility(8);
                 cameraActivity.startRecordTime();
                 return;
             case 1:
@@ -179,13 +177,13 @@ public final class CameraEventListener extends CameraListener {
                 return;
             default:
                 flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
-                View checkView = ((ActivityCameraBinding) cameraActivity2.mDataBinding).cameraIndicator;
+                View checkView = cameraActivity2.mDataBinding.cameraIndicator;
                 checkView.setEnabled(false);
                 CameraIndicator.setEnabledRecursive(checkView, false);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setText(2131755008);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setTextColor(-1);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).tvRecord.setBackgroundResource(2131231887);
-                ((ActivityCameraBinding) cameraActivity2.mDataBinding).ivShutter.setImageResource(2131231428);
+                cameraActivity2.mDataBinding.tvRecord.setText(2131755008);
+                cameraActivity2.mDataBinding.tvRecord.setTextColor(-1);
+                cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(2131231887);
+                cameraActivity2.mDataBinding.ivShutter.setImageResource(2131231428);
                 flc.ast.activity.CameraActivity.o(cameraActivity2);
                 return;
         }

@@ -3,7 +3,6 @@ package R;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 
 /**
@@ -34,21 +33,21 @@ public final class PreviewDragListener implements View.OnTouchListener {
                 float rawX = motionEvent.getRawX() - this.lastRawX;
                 float rawY = motionEvent.getRawY() - this.lastRawY;
                 CameraActivity cameraActivity = this.activity;
-                float left = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getLeft() + rawX;
-                float top = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getTop() + rawY;
+                float left = cameraActivity.mDataBinding.i.getLeft() + rawX;
+                float top = cameraActivity.mDataBinding.i.getTop() + rawY;
                 // Do not move along an axis if the view would leave its container
-                if (left < 0.0f || left > ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getWidth() - ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getWidth()) {
+                if (left < 0.0f || left > cameraActivity.mDataBinding.f.getWidth() - cameraActivity.mDataBinding.i.getWidth()) {
                     offsetX = 0.0f;
                 } else {
                     offsetX = rawX;
                 }
-                if (top < 0.0f || top > ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getHeight() - ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getHeight()) {
+                if (top < 0.0f || top > cameraActivity.mDataBinding.f.getHeight() - cameraActivity.mDataBinding.i.getHeight()) {
                     offsetY = 0.0f;
                 } else {
                     offsetY = rawY;
                 }
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.offsetLeftAndRight((int) offsetX);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.offsetTopAndBottom((int) offsetY);
+                cameraActivity.mDataBinding.i.offsetLeftAndRight((int) offsetX);
+                cameraActivity.mDataBinding.i.offsetTopAndBottom((int) offsetY);
                 this.lastRawX = motionEvent.getRawX();
                 this.lastRawY = motionEvent.getRawY();
             }

@@ -43,10 +43,6 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
-import com.stark.camera.kit.databinding.ActivityCkAltimeterDefBinding;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
-import com.stark.camera.kit.databinding.ActivityCkIdCameraBinding;
-import com.stark.camera.kit.databinding.ActivityCkPicPreviewBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.height.AltimeterDefActivity;
@@ -66,12 +62,6 @@ import flc.ast.activity.VideoFmtActivity;
 import flc.ast.activity.VideoGifActivity;
 import flc.ast.activity.VideoInvertedActivity;
 import flc.ast.activity.VideoSpeedActivity;
-import flc.ast.databinding.ActivityPicCropBinding;
-import flc.ast.databinding.ActivityPicFilterBinding;
-import flc.ast.databinding.ActivityVideoCompressBinding;
-import flc.ast.databinding.ActivityVideoFilterBinding;
-import flc.ast.databinding.ActivityVideoFmtBinding;
-import flc.ast.databinding.ActivityVideoInvertedBinding;
 import flc.ast.dialog.SelEditDialog;
 
 import app.callback.NativeAdLoader;
@@ -168,11 +158,11 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         AltimeterStep altimeterStep2 = AltimeterStep.GROUND;
         AltimeterDefActivity altimeterDefActivity = (AltimeterDefActivity) this.target;
         if (altimeterStep == altimeterStep2) {
-            ((ActivityCkAltimeterDefBinding)altimeterDefActivity.mDataBinding).ivStep.setImageResource(2131231218);
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(2131231218);
         } else if (altimeterStep == AltimeterStep.BOTTOM) {
-            ((ActivityCkAltimeterDefBinding)altimeterDefActivity.mDataBinding).ivStep.setImageResource(2131231216);
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(2131231216);
         } else if (altimeterStep == AltimeterStep.TOP) {
-            ((ActivityCkAltimeterDefBinding)altimeterDefActivity.mDataBinding).ivStep.setImageResource(2131231217);
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(2131231217);
         }
     }
 
@@ -402,22 +392,22 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
                 videoCompressActivity.dismissDialog();
                 VideoCompressActivity.setResultPath(videoCompressActivity, str);
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.setVideoPath(str);
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.start();
+                videoCompressActivity.mDataBinding.videoView.setVideoPath(str);
+                videoCompressActivity.mDataBinding.videoView.start();
                 return;
             case 20:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.target;
                 videoFilterActivity.dismissDialog();
                 VideoFilterActivity.setResultPath(videoFilterActivity, str);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.setVideoPath(VideoFilterActivity.getResultPath(videoFilterActivity));
+                videoFilterActivity.mDataBinding.videoView.setVideoPath(VideoFilterActivity.getResultPath(videoFilterActivity));
                 VideoFilterActivity.startPlay(videoFilterActivity);
                 return;
             case 21:
                 VideoFmtActivity videoFmtActivity = (VideoFmtActivity) this.target;
                 videoFmtActivity.dismissDialog();
                 videoFmtActivity.formatPath = str;
-                ((ActivityVideoFmtBinding) videoFmtActivity.mDataBinding).videoView.setVideoPath(str);
-                ((ActivityVideoFmtBinding) videoFmtActivity.mDataBinding).videoView.start();
+                videoFmtActivity.mDataBinding.videoView.setVideoPath(str);
+                videoFmtActivity.mDataBinding.videoView.start();
                 return;
             case 22:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
@@ -428,7 +418,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 VideoInvertedActivity videoInvertedActivity = (VideoInvertedActivity) this.target;
                 videoInvertedActivity.dismissDialog();
                 VideoInvertedActivity.setResultPath(videoInvertedActivity, str);
-                ((ActivityVideoInvertedBinding) videoInvertedActivity.mDataBinding).videoView.setVideoPath(VideoInvertedActivity.getResultPath(videoInvertedActivity));
+                videoInvertedActivity.mDataBinding.videoView.setVideoPath(VideoInvertedActivity.getResultPath(videoInvertedActivity));
                 VideoInvertedActivity.startPlayback(videoInvertedActivity);
                 return;
             default:
@@ -449,7 +439,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 PicPreviewActivity picPreviewActivity = (PicPreviewActivity) this.target;
                 // Without a watermark the captured bitmap is shown and kept as is.
                 if (bitmap2 == null) {
-                    ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(bitmap);
+                    picPreviewActivity.mDataBinding.ivPreview.setImageBitmap(bitmap);
                     picPreviewActivity.mRetBitmap = bitmap;
                     return;
                 }
@@ -458,7 +448,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 // 800 photo and rates 0.1 and 0.2 it lands at (100, 160).
                 Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 new Canvas(copy).drawBitmap(PicPreviewActivity.watermarkBitmap, copy.getWidth()*PicPreviewActivity.watermarkLeftRate, copy.getHeight()*PicPreviewActivity.watermarkTopRate, null);
-                ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(copy);
+                picPreviewActivity.mDataBinding.ivPreview.setImageBitmap(copy);
                 picPreviewActivity.mRetBitmap = copy;
                 return;
             case 5:
@@ -466,13 +456,13 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 // result controls; 8 is GONE, 0 VISIBLE and 4 INVISIBLE, so the frame keeps its
                 // layout space.
                 IdCameraActivity idCameraActivity = (IdCameraActivity) obj;
-                ((ActivityCkIdCameraBinding)idCameraActivity.mDataBinding).cameraView.setVisibility(8);
-                ((ActivityCkIdCameraBinding)idCameraActivity.mDataBinding).ivPhoto.setVisibility(0);
-                ((ActivityCkIdCameraBinding)idCameraActivity.mDataBinding).viewFrame.setVisibility(4);
-                ((ActivityCkIdCameraBinding)idCameraActivity.mDataBinding).ivPhoto.setImageBitmap(bitmap);
+                idCameraActivity.mDataBinding.cameraView.setVisibility(8);
+                idCameraActivity.mDataBinding.ivPhoto.setVisibility(0);
+                idCameraActivity.mDataBinding.viewFrame.setVisibility(4);
+                idCameraActivity.mDataBinding.ivPhoto.setImageBitmap(bitmap);
                 idCameraActivity.mCurBmp = bitmap;
-                ((ActivityCkIdCameraBinding)idCameraActivity.mDataBinding).layoutShoot.setVisibility(8);
-                ((ActivityCkIdCameraBinding)idCameraActivity.mDataBinding).layoutResult.setVisibility(0);
+                idCameraActivity.mDataBinding.layoutShoot.setVisibility(8);
+                idCameraActivity.mDataBinding.layoutResult.setVisibility(0);
                 return;
             default:
                 flc.ast.activity.CameraActivity cameraActivity = (flc.ast.activity.CameraActivity) ((CameraEventListener) obj).activity;
@@ -850,7 +840,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     @Override
     public void onCropScaleChanged(float scale) {
         PicCropActivity picCropActivity = (PicCropActivity) this.target;
-        ((ActivityPicCropBinding)picCropActivity.mDataBinding).cropView.setRatio(((ActivityPicCropBinding)picCropActivity.mDataBinding).imageTouch.getBitmapRect(), scale);
+        picCropActivity.mDataBinding.cropView.setRatio(picCropActivity.mDataBinding.imageTouch.getBitmapRect(), scale);
     }
 
     @Override
@@ -859,7 +849,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         // Position 0 restores the original bitmap and clears the filtered one; any other position
         // applies that filter.
         if (position == 0) {
-            ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setImageBitmap(PicFilterActivity.getRetBitmap(picFilterActivity));
+            picFilterActivity.mDataBinding.zoomImageView.setImageBitmap(PicFilterActivity.getRetBitmap(picFilterActivity));
             PicFilterActivity.setFilterBitmap(picFilterActivity, null);
             return;
         }
@@ -878,7 +868,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 // Maps slider progress linearly onto the camera's exposure range; with range -2 to
                 // 2 and max progress 100, progress 75 gives 1.
                 progress2value = ProgressConvertUtil.progress2value((int) progress, cameraActivity.mCameraOptions.getExposureCorrectionMinValue(), cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(), (int)slider.getMaxProgress());
-                ((ActivityCkCameraBinding)cameraActivity.mDataBinding).cameraView.setExposureCorrection(progress2value);
+                cameraActivity.mDataBinding.cameraView.setExposureCorrection(progress2value);
             }
         }
     }

@@ -24,7 +24,6 @@ import flc.ast.activity.PicCutActivity;
 import flc.ast.activity.PicCutLoadCallback;
 import flc.ast.activity.PicToneActivity;
 import flc.ast.activity.VideoInvertedActivity;
-import flc.ast.databinding.ActivityPicCutBinding;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -127,8 +126,8 @@ public final class RunnableDispatcher implements Runnable {
                 break;
             case 12: {
                 PicCutActivity activity = ((PicCutLoadCallback) target).activity;
-                RectF bitmapRect = ((ActivityPicCutBinding) activity.mDataBinding).imageTouch.getBitmapRect();
-                ((ActivityPicCutBinding) activity.mDataBinding).cropView.setCropRect(bitmapRect);
+                RectF bitmapRect = activity.mDataBinding.imageTouch.getBitmapRect();
+                activity.mDataBinding.cropView.setCropRect(bitmapRect);
                 break;
             }
             case 13:

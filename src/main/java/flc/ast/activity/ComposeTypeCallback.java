@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityComposeTypeBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
@@ -34,7 +32,7 @@ public final class ComposeTypeCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityComposeTypeBinding) this.activity.mDataBinding).composeContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.composeContainer);
         // The save result is ignored; the bitmap is emitted whether or not the write worked.
         ImageUtils.save(bitmap, FileUtils.getFileByPath(FileUtil.generateFilePath("/work/copy", ".png")), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(bitmap);

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 
-import flc.ast.databinding.ActivityEditBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.ExecutionException;
@@ -32,7 +30,7 @@ public final class EditBitmapCallback implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) obj;
         // A null bitmap (the scaling failed) takes the same failure path as a failed load.
         if (bitmap != null) {
-            ((ActivityEditBinding) owner.activity.mDataBinding).editView.getTfImgView().setImageBitmap(bitmap);
+            owner.activity.mDataBinding.editView.getTfImgView().setImageBitmap(bitmap);
             owner.activity.dismissDialog();
         } else {
             owner.onResult(false, null, null);

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityEditBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
@@ -33,7 +31,7 @@ public final class EditCopyCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityEditBinding) this.activity.mDataBinding).imageContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.imageContainer);
         // The copy path is set before the save, because accept reads it back through getCopyPath.
         EditActivity.setCopyPath(this.activity, FileUtil.generateFilePath("/work/copy", ".png"));
         observableEmitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(EditActivity.getCopyPath(this.activity)), Bitmap.CompressFormat.PNG));

@@ -43,11 +43,11 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
 
     @Override
     public void initView() {
-        ((ActivityIdPreviewBinding) this.mDataBinding).ivImage.setImageBitmap(sBitmap);
+        this.mDataBinding.ivImage.setImageBitmap(sBitmap);
         // A background job starts as soon as the view is built, behind a progress dialog.
         showDialog(getString(2131755216));
         RxUtil.create(new IdPreviewSaveCallback(this));
-        ((ActivityIdPreviewBinding) this.mDataBinding).setClickListener(this);
+        this.mDataBinding.setClickListener(this);
     }
 
     @Override

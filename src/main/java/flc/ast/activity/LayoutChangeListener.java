@@ -4,10 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.stark.ve.VideoPlayFragment;
-import com.stark.ve.databinding.FragmentVeVideoPlayBinding;
 
-import flc.ast.databinding.ActivityVideoRotateCropBinding;
-import flc.ast.databinding.ActivityVideoTextMusicBinding;
 
 /**
  * One listener class that serves three targets. type 0 is the rotate/crop activity, type 1 is the
@@ -31,24 +28,24 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // The crop overlay only follows the video bounds when the tab is not the rotate
                 // tab (0).
                 if (VideoRotateCropActivity.getTabPos(videoRotateCropActivity) != 0) {
-                    ((ActivityVideoRotateCropBinding) videoRotateCropActivity.mDataBinding).cropView.setMargin(((ActivityVideoRotateCropBinding) videoRotateCropActivity.mDataBinding).videoView.getLeft(), ((ActivityVideoRotateCropBinding) videoRotateCropActivity.mDataBinding).videoView.getTop(), ((ActivityVideoRotateCropBinding) videoRotateCropActivity.mDataBinding).videoView.getRight() - ((ActivityVideoRotateCropBinding) videoRotateCropActivity.mDataBinding).videoView.getWidth(), ((ActivityVideoRotateCropBinding) videoRotateCropActivity.mDataBinding).videoView.getBottom() - ((ActivityVideoRotateCropBinding) videoRotateCropActivity.mDataBinding).videoView.getHeight());
+                    videoRotateCropActivity.mDataBinding.cropView.setMargin(videoRotateCropActivity.mDataBinding.videoView.getLeft(), videoRotateCropActivity.mDataBinding.videoView.getTop(), videoRotateCropActivity.mDataBinding.videoView.getRight() - videoRotateCropActivity.mDataBinding.videoView.getWidth(), videoRotateCropActivity.mDataBinding.videoView.getBottom() - videoRotateCropActivity.mDataBinding.videoView.getHeight());
                     return;
                 }
                 return;
             case 1:
                 VideoTextMusicActivity videoTextMusicActivity = (VideoTextMusicActivity) this.target;
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityVideoTextMusicBinding) videoTextMusicActivity.mDataBinding).overlayContainer.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) videoTextMusicActivity.mDataBinding.overlayContainer.getLayoutParams();
                 // Gives the overlay the exact new size of the observed view, so overlay
                 // coordinates stay aligned with the video.
                 layoutParams.width = right - left;
                 layoutParams.height = bottom - top;
-                ((ActivityVideoTextMusicBinding) videoTextMusicActivity.mDataBinding).overlayContainer.setLayoutParams(layoutParams);
+                videoTextMusicActivity.mDataBinding.overlayContainer.setLayoutParams(layoutParams);
                 return;
             default:
                 VideoPlayFragment videoPlayFragment = (VideoPlayFragment) this.target;
                 // Only adjusted while the cut view is shown.
                 if (videoPlayFragment.showCutView) {
-                    ((FragmentVeVideoPlayBinding) videoPlayFragment.mDataBinding).cropView.setMargin(videoPlayFragment.mVideoView.getLeft(), videoPlayFragment.mVideoView.getTop(), videoPlayFragment.mVideoView.getRight() - videoPlayFragment.mVideoView.getWidth(), videoPlayFragment.mVideoView.getBottom() - videoPlayFragment.mVideoView.getHeight());
+                    videoPlayFragment.mDataBinding.cropView.setMargin(videoPlayFragment.mVideoView.getLeft(), videoPlayFragment.mVideoView.getTop(), videoPlayFragment.mVideoView.getRight() - videoPlayFragment.mVideoView.getWidth(), videoPlayFragment.mVideoView.getBottom() - videoPlayFragment.mVideoView.getHeight());
                     return;
                 }
                 return;

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivityPicFilterBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.DensityUtil;
@@ -27,9 +25,9 @@ public final class LoadFilterTask implements RxUtil.Callback {
         picFilterActivity.dismissDialog();
         // Stored before display because SetFilterTask copies from this bitmap for every filter.
         PicFilterActivity.setRetBitmap(picFilterActivity, bitmap);
-        ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setImageBitmap(bitmap);
-        ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setScaleEnabled(false);
+        picFilterActivity.mDataBinding.zoomImageView.setImageBitmap(bitmap);
+        picFilterActivity.mDataBinding.zoomImageView.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+        picFilterActivity.mDataBinding.zoomImageView.setScaleEnabled(false);
     }
 
     @Override

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivityPicTextBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.DensityUtil;
@@ -27,9 +25,9 @@ public final class LoadTextTask implements RxUtil.Callback {
         picTextActivity.dismissDialog();
         // Stored first because SaveTextTask copies this bitmap and draws the text onto the copy.
         PicTextActivity.setRetBitmap(picTextActivity, bitmap);
-        ((ActivityPicTextBinding) picTextActivity.mDataBinding).imageZoomView.setImageBitmap(bitmap);
-        ((ActivityPicTextBinding) picTextActivity.mDataBinding).imageZoomView.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicTextBinding) picTextActivity.mDataBinding).imageZoomView.setScaleEnabled(false);
+        picTextActivity.mDataBinding.imageZoomView.setImageBitmap(bitmap);
+        picTextActivity.mDataBinding.imageZoomView.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+        picTextActivity.mDataBinding.imageZoomView.setScaleEnabled(false);
     }
 
     @Override

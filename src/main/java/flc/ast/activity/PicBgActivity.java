@@ -81,7 +81,7 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
         // tmpPos must be set before this runs. initView resets it to 0, and initData is expected
         // to run afterwards.
         this.mColorBeans.get(this.tmpPos).selected = true;
-        ((ActivityPicBgBinding) this.mDataBinding).bgContainer.setBackgroundColor(Color.parseColor(this.mColorBeans.get(this.tmpPos).color));
+        this.mDataBinding.bgContainer.setBackgroundColor(Color.parseColor(this.mColorBeans.get(this.tmpPos).color));
         this.mColorAdapter.setList(this.mColorBeans);
     }
 
@@ -108,14 +108,14 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
         this.tmpPos = 0;
         showDialog(getString(2131755522));
         RxUtil.create(new PicBgLoadCallback(this));
-        ((ActivityPicBgBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityPicBgBinding) this.mDataBinding).ivSave.setOnClickListener(this);
-        ((ActivityPicBgBinding) this.mDataBinding).rvColor.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        this.mDataBinding.ivBack.setOnClickListener(this);
+        this.mDataBinding.ivSave.setOnClickListener(this);
+        this.mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
         BgColorAdapter colorAdapter = new BgColorAdapter();
         this.mColorAdapter = colorAdapter;
-        ((ActivityPicBgBinding) this.mDataBinding).rvColor.setAdapter(colorAdapter);
+        this.mDataBinding.rvColor.setAdapter(colorAdapter);
         this.mColorAdapter.setOnItemClickListener(this);
-        ((ActivityPicBgBinding) this.mDataBinding).seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        this.mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
         item.selected = true;
         this.mColorAdapter.notifyItemChanged(pos);
         this.tmpPos = pos;
-        ((ActivityPicBgBinding) this.mDataBinding).bgContainer.setBackgroundColor(Color.parseColor(item.color));
-        ((ActivityPicBgBinding) this.mDataBinding).seekBar.setProgress(100);
+        this.mDataBinding.bgContainer.setBackgroundColor(Color.parseColor(item.color));
+        this.mDataBinding.seekBar.setProgress(100);
     }
 }

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityPicBgBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.DensityUtil;
@@ -25,9 +23,9 @@ public final class PicBgLoadCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         this.activity.dismissDialog();
-        ((ActivityPicBgBinding) this.activity.mDataBinding).imageTouch.setImageBitmap(bitmap);
-        ((ActivityPicBgBinding) this.activity.mDataBinding).imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicBgBinding) this.activity.mDataBinding).imageTouch.setScaleEnabled(false);
+        this.activity.mDataBinding.imageTouch.setImageBitmap(bitmap);
+        this.activity.mDataBinding.imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+        this.activity.mDataBinding.imageTouch.setScaleEnabled(false);
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.net.Uri;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityPicBgBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -35,7 +33,7 @@ public final class PicBgSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityPicBgBinding) activity.mDataBinding).bgContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.bgContainer);
         observableEmitter.onNext(PicBgActivity.saveBitmap(activity, bitmap));
     }
 }

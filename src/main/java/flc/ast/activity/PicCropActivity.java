@@ -107,17 +107,17 @@ public class PicCropActivity extends BaseAc<ActivityPicCropBinding> {
     public void initView() {
         showDialog(getString(2131755522));
         RxUtil.create(new PicCropLoadCallback(this));
-        ((ActivityPicCropBinding) this.mDataBinding).rvRatio.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        ((ActivityPicCropBinding) this.mDataBinding).rvRatio.addItemDecoration(new RecycleViewDivider(this.mContext, DensityUtil.dip2px(this.mContext, 16.0f), Color.parseColor("#ffffff")));
+        this.mDataBinding.rvRatio.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        this.mDataBinding.rvRatio.addItemDecoration(new RecycleViewDivider(this.mContext, DensityUtil.dip2px(this.mContext, 16.0f), Color.parseColor("#ffffff")));
         CropAdapter cropAdapter = new CropAdapter(getRatioItems());
         cropAdapter.clickListener = new CallbackDispatcher(this, 16);
-        ((ActivityPicCropBinding) this.mDataBinding).rvRatio.setAdapter(cropAdapter);
+        this.mDataBinding.rvRatio.setAdapter(cropAdapter);
         // Preset 0, free-form, starts selected. notifyDataSetChanged repaints the list with that
         // selection.
         cropAdapter.selectedIndex = 0;
         cropAdapter.notifyDataSetChanged();
-        ((ActivityPicCropBinding) this.mDataBinding).ivConfirm.setOnClickListener(this);
-        ((ActivityPicCropBinding) this.mDataBinding).ivBack.setOnClickListener(this);
+        this.mDataBinding.ivConfirm.setOnClickListener(this);
+        this.mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

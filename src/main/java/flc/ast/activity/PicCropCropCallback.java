@@ -6,8 +6,6 @@ import android.graphics.RectF;
 
 import app.dispatch2.CallbackDispatcher;
 
-import flc.ast.databinding.ActivityPicCropBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -35,8 +33,8 @@ public final class PicCropCropCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        RectF cropRect = ((ActivityPicCropBinding) activity.mDataBinding).cropView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.getImageViewMatrix();
+        RectF cropRect = activity.mDataBinding.cropView.getCropRect();
+        Matrix imageViewMatrix = activity.mDataBinding.imageTouch.getImageViewMatrix();
         float[] fArr = new float[9];
         imageViewMatrix.getValues(fArr);
         // Inverting the view matrix turns view coordinates back into bitmap coordinates.

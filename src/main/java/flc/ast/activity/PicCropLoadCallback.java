@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityPicCropBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.DensityUtil;
@@ -31,11 +29,11 @@ public final class PicCropLoadCallback implements RxUtil.Callback {
         this.activity.dismissDialog();
         // Keeps the loaded bitmap, because the crop is later cut from it in bitmap pixels.
         PicCropActivity.setRetBitmap(activity, bitmap);
-        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.setImageBitmap(bitmap);
-        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.setScaleEnabled(false);
-        ((ActivityPicCropBinding) activity.mDataBinding).cropView.setVisibility(View.VISIBLE);
-        ((ActivityPicCropBinding) activity.mDataBinding).imageTouch.post(new Dispatcher(this, 15));
+        activity.mDataBinding.imageTouch.setImageBitmap(bitmap);
+        activity.mDataBinding.imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.imageTouch.setScaleEnabled(false);
+        activity.mDataBinding.cropView.setVisibility(View.VISIBLE);
+        activity.mDataBinding.imageTouch.post(new Dispatcher(this, 15));
     }
 
     @Override

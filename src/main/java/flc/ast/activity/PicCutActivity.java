@@ -71,7 +71,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     }
 
     private void performBackClick() {
-        ((ActivityPicCutBinding) this.mDataBinding).backBtn.performClick();
+        this.mDataBinding.backBtn.performClick();
     }
 
     /**
@@ -100,7 +100,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
 
     @Override
     public void initData() {
-        ((ActivityPicCutBinding) this.mDataBinding).backBtn.post(new RunnableDispatcher(this, 11));
+        this.mDataBinding.backBtn.post(new RunnableDispatcher(this, 11));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         this.mImageSplitList = new ArrayList<>();
         showDialog(getString(2131755522));
         RxUtil.create(new PicCutLoadCallback(this));
-        ((ActivityPicCutBinding) this.mDataBinding).setClickListener(this);
+        this.mDataBinding.setClickListener(this);
     }
 
     @Override
@@ -126,17 +126,17 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         if (id == 2131296785) {
             // A 2 by 2 grid gives four pieces. The two buttons act as a toggle pair.
             this.count = 2;
-            ((ActivityPicCutBinding) this.mDataBinding).backBtn.setSelected(true);
-            ((ActivityPicCutBinding) this.mDataBinding).rotateBtn.setSelected(false);
-            ((ActivityPicCutBinding) this.mDataBinding).cropView.setSquareType(SquareType.FOUR);
+            this.mDataBinding.backBtn.setSelected(true);
+            this.mDataBinding.rotateBtn.setSelected(false);
+            this.mDataBinding.cropView.setSquareType(SquareType.FOUR);
             return;
         }
         if (id == 2131296803) {
             // A 3 by 3 grid gives nine pieces.
             this.count = 3;
-            ((ActivityPicCutBinding) this.mDataBinding).backBtn.setSelected(false);
-            ((ActivityPicCutBinding) this.mDataBinding).rotateBtn.setSelected(true);
-            ((ActivityPicCutBinding) this.mDataBinding).cropView.setSquareType(SquareType.NINE);
+            this.mDataBinding.backBtn.setSelected(false);
+            this.mDataBinding.rotateBtn.setSelected(true);
+            this.mDataBinding.cropView.setSquareType(SquareType.NINE);
             return;
         }
         if (id != 2131296818) {

@@ -8,8 +8,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.dispatch2.CallbackDispatcher;
 
-import flc.ast.databinding.ActivityPicCutBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -39,8 +37,8 @@ public final class PicCutCutCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        RectF cropRect = ((ActivityPicCutBinding) this.activity.mDataBinding).cropView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPicCutBinding) this.activity.mDataBinding).imageTouch.getImageViewMatrix();
+        RectF cropRect = this.activity.mDataBinding.cropView.getCropRect();
+        Matrix imageViewMatrix = this.activity.mDataBinding.imageTouch.getImageViewMatrix();
         float[] fArr = new float[9];
         imageViewMatrix.getValues(fArr);
         float[] matrixValues = new CallbackDispatcher(fArr).invertMatrix().getMatrixValues();

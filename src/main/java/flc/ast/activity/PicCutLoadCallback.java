@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityPicCutBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.runnables.RunnableDispatcher;
@@ -29,10 +27,10 @@ public final class PicCutLoadCallback implements RxUtil.Callback {
         this.activity.dismissDialog();
         // Stores the bitmap so it can be split later in bitmap pixel coordinates.
         PicCutActivity.setRetBitmap(this.activity, bitmap);
-        ((ActivityPicCutBinding) this.activity.mDataBinding).imageTouch.setImageBitmap(bitmap);
-        ((ActivityPicCutBinding) this.activity.mDataBinding).imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicCutBinding) this.activity.mDataBinding).imageTouch.setScaleEnabled(false);
-        ((ActivityPicCutBinding) this.activity.mDataBinding).imageTouch.post(new RunnableDispatcher(this, 12));
+        this.activity.mDataBinding.imageTouch.setImageBitmap(bitmap);
+        this.activity.mDataBinding.imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+        this.activity.mDataBinding.imageTouch.setScaleEnabled(false);
+        this.activity.mDataBinding.imageTouch.post(new RunnableDispatcher(this, 12));
     }
 
     @Override

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivityPicToneBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.DensityUtil;
@@ -27,9 +25,9 @@ public final class PicToneLoadCallback implements RxUtil.Callback {
         picToneActivity.dismissDialog();
         // Stored before display so later tone work and saving have the loaded bitmap.
         PicToneActivity.setRetBitmap(picToneActivity, bitmap);
-        ((ActivityPicToneBinding) picToneActivity.mDataBinding).zoomImageView.setImageBitmap(bitmap);
-        ((ActivityPicToneBinding) picToneActivity.mDataBinding).zoomImageView.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicToneBinding) picToneActivity.mDataBinding).zoomImageView.setScaleEnabled(false);
+        picToneActivity.mDataBinding.zoomImageView.setImageBitmap(bitmap);
+        picToneActivity.mDataBinding.zoomImageView.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+        picToneActivity.mDataBinding.zoomImageView.setScaleEnabled(false);
     }
 
     @Override

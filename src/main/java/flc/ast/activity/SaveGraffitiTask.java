@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import flc.ast.databinding.ActivityPicGraffitiBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -32,6 +30,6 @@ public final class SaveGraffitiTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         PicGraffitiActivity picGraffitiActivity = this.activity;
-        observableEmitter.onNext(PicGraffitiActivity.saveBitmap(picGraffitiActivity, com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityPicGraffitiBinding) picGraffitiActivity.mDataBinding).graffitiView)));
+        observableEmitter.onNext(PicGraffitiActivity.saveBitmap(picGraffitiActivity, com.blankj.utilcode.util.ImageUtils.view2Bitmap(picGraffitiActivity.mDataBinding.graffitiView)));
     }
 }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.stark.imgedit.view.TextStickerView;
 
-import flc.ast.databinding.ActivityPicTextBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -32,7 +30,7 @@ public final class SaveTextTask implements RxUtil.Callback {
         Uri uri = (Uri) obj;
         PicTextActivity picTextActivity = this.activity;
         picTextActivity.dismissDialog();
-        TextStickerView stickerView = ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView;
+        TextStickerView stickerView = picTextActivity.mDataBinding.stickerView;
         TextView textView = stickerView.textView;
         // Clearing runs only after the save, so the text is already in the saved bitmap.
         if (textView != null) {
@@ -40,7 +38,7 @@ public final class SaveTextTask implements RxUtil.Callback {
         } else {
             stickerView.setText(null);
         }
-        ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.reset();
+        picTextActivity.mDataBinding.stickerView.reset();
         com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
         picTextActivity.finish();
     }
@@ -48,7 +46,7 @@ public final class SaveTextTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         PicTextActivity picTextActivity = this.activity;
-        Matrix imageViewMatrix = ((ActivityPicTextBinding) picTextActivity.mDataBinding).imageZoomView.getImageViewMatrix();
+        Matrix imageViewMatrix = picTextActivity.mDataBinding.imageZoomView.getImageViewMatrix();
         Bitmap copy = Bitmap.createBitmap(PicTextActivity.getRetBitmap(picTextActivity)).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copy);
         // Map the sticker text from view coordinates onto the bitmap via the inverted image matrix
@@ -70,7 +68,7 @@ public final class SaveTextTask implements RxUtil.Callback {
         canvas.save();
         canvas.translate(i, i2);
         canvas.scale(f, f2);
-        ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.b(canvas, ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.s, ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.r, ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.n, ((ActivityPicTextBinding) picTextActivity.mDataBinding).stickerView.o);
+        picTextActivity.mDataBinding.stickerView.b(canvas, picTextActivity.mDataBinding.stickerView.s, picTextActivity.mDataBinding.stickerView.r, picTextActivity.mDataBinding.stickerView.n, picTextActivity.mDataBinding.stickerView.o);
         canvas.restore();
         observableEmitter.onNext(PicTextActivity.saveBitmap(picTextActivity, copy));
     }

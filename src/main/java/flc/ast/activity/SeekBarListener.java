@@ -3,10 +3,7 @@ package flc.ast.activity;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.stark.ve.databinding.FragmentVeSpeedOperationBinding;
 import com.stark.ve.speed.SpeedOperationFragment;
-
-import flc.ast.databinding.ActivityPicBgBinding;
 
 import stark.common.basic.utils.ProgressConvertUtil;
 
@@ -55,7 +52,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Convert progress (0..100) to an alpha (0..255) for the view background.
                 int alpha = progress * 255 / 100;
                 PicBgActivity activity = (PicBgActivity) target;
-                ((ActivityPicBgBinding) activity.mDataBinding).bgContainer.getBackground().setAlpha(alpha);
+                activity.mDataBinding.bgContainer.getBackground().setAlpha(alpha);
                 break;
             }
             case 1: {
@@ -80,7 +77,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     float speed = ProgressConvertUtil.progress2value(progress, 0.25f, 4.0f, 100);
                     SpeedOperationFragment fragment = (SpeedOperationFragment) target;
                     fragment.mCurSpeed = speed;
-                    TextView speedText = ((FragmentVeSpeedOperationBinding) fragment.mDataBinding).tvSpeed;
+                    TextView speedText = fragment.mDataBinding.tvSpeed;
                     float s = fragment.mCurSpeed;
                     // Shows the raw float, for example "1.0" or "0.25".
                     speedText.setText("" + s);

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.stark.imgedit.fliter.PhotoProcessing;
 
-import flc.ast.databinding.ActivityPicFilterBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -41,7 +39,7 @@ public final class SetFilterTask implements RxUtil.Callback {
         // The old filtered bitmap is recycled before this swap, and the ret bitmap is never
         // recycled here because later filters copy it.
         PicFilterActivity.setFilterBitmap(picFilterActivity, bitmap);
-        ((ActivityPicFilterBinding) picFilterActivity.mDataBinding).zoomImageView.setImageBitmap(bitmap);
+        picFilterActivity.mDataBinding.zoomImageView.setImageBitmap(bitmap);
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.view.TextStickerView;
 
-import flc.ast.databinding.ActivityVideoTextMusicBinding;
-
 import frames.ModeCallback;
 
 /**
@@ -33,7 +31,7 @@ public final class TextStickerRunnable implements Runnable {
                 callback.activity.dismissDialog();
                 String path = (String) dispatcher.payload;
                 VideoTextMusicActivity.setResultPath(callback.activity, path);
-                TextStickerView stickerView = ((ActivityVideoTextMusicBinding) callback.activity.mDataBinding).textStickerView;
+                TextStickerView stickerView = callback.activity.mDataBinding.textStickerView;
                 TextView textView = stickerView.textView;
                 // Clears the inner TextView when it exists, or else the sticker view itself, so
                 // the burned text is not drawn twice over the new video.
@@ -42,9 +40,9 @@ public final class TextStickerRunnable implements Runnable {
                 } else {
                     stickerView.setText(null);
                 }
-                ((ActivityVideoTextMusicBinding) callback.activity.mDataBinding).textStickerView.reset();
-                ((ActivityVideoTextMusicBinding) callback.activity.mDataBinding).videoView.setVideoPath(path);
-                ((ActivityVideoTextMusicBinding) callback.activity.mDataBinding).videoView.seekTo(1);
+                callback.activity.mDataBinding.textStickerView.reset();
+                callback.activity.mDataBinding.videoView.setVideoPath(path);
+                callback.activity.mDataBinding.videoView.seekTo(1);
                 VideoTextMusicActivity.startPlayback(callback.activity);
                 return;
             // On failure, the message is shown before the dialog is dismissed.

@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.view.Gravity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoRotateCropBinding;
 
 import listener.ExportListener;
 
@@ -85,8 +84,8 @@ public final class VideoRotateCropCallback implements ExportListener {
                 VideoRotateCropActivity.setResultPath(activity, path);
                 // -1: the next prepare reads the result's size, which a later crop scales by.
                 VideoRotateCropActivity.setVideoOriWidth(activity, -1);
-                ((ActivityVideoRotateCropBinding) activity.mDataBinding).videoView.setVideoPath(path);
-                ((ActivityVideoRotateCropBinding) activity.mDataBinding).videoView.seekTo(1);
+                activity.mDataBinding.videoView.setVideoPath(path);
+                activity.mDataBinding.videoView.seekTo(1);
                 VideoRotateCropActivity.startPlayback(activity);
                 return;
             default:
@@ -94,8 +93,8 @@ public final class VideoRotateCropCallback implements ExportListener {
                 owner.dismissDialog();
                 VideoRotateCropActivity.setResultPath(owner, path);
                 VideoRotateCropActivity.setVideoOriWidth(owner, -1);
-                ((ActivityVideoRotateCropBinding) owner.mDataBinding).videoView.setVideoPath(path);
-                ((ActivityVideoRotateCropBinding) owner.mDataBinding).videoView.seekTo(1);
+                owner.mDataBinding.videoView.setVideoPath(path);
+                owner.mDataBinding.videoView.seekTo(1);
                 VideoRotateCropActivity.startPlayback(owner);
                 return;
         }

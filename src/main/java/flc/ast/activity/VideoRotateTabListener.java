@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import flc.ast.databinding.ActivityVideoRotateCropBinding;
 
 /**
  * Switches between the rotate tab (0) and the crop tab (1) and records the position for the layout
@@ -26,8 +25,8 @@ public final class VideoRotateTabListener implements TabLayout.OnTabSelectedList
         // The position must be stored before layout changes, so that LayoutChangeListener knows
         // whether to fit the crop view.
         VideoRotateCropActivity.setTabPos(videoRotateCropActivity, position);
-        ((ActivityVideoRotateCropBinding) videoRotateCropActivity.mDataBinding).rotateContainer.setVisibility(position == 0 ? 0 : 4);
-        ((ActivityVideoRotateCropBinding) videoRotateCropActivity.mDataBinding).cropView.setVisibility(position == 1 ? 0 : 8);
+        videoRotateCropActivity.mDataBinding.rotateContainer.setVisibility(position == 0 ? 0 : 4);
+        videoRotateCropActivity.mDataBinding.cropView.setVisibility(position == 1 ? 0 : 8);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import editorlistener.EpEditorListener;
 
-import flc.ast.databinding.ActivityVideoTextMusicBinding;
 
 /**
  * Runs on the UI thread after an editor job ends. Mode 0 handles success, any other mode handles
@@ -38,8 +37,8 @@ public final class VideoTextMusicRunnable implements Runnable {
                 // The output is stored as the result path, so later edits build on this file and
                 // not on the source.
                 VideoTextMusicActivity.setResultPath(autoSizeActivity, str);
-                ((ActivityVideoTextMusicBinding) autoSizeActivity.mDataBinding).videoView.setVideoPath(str);
-                ((ActivityVideoTextMusicBinding) autoSizeActivity.mDataBinding).videoView.seekTo(1);
+                autoSizeActivity.mDataBinding.videoView.setVideoPath(str);
+                autoSizeActivity.mDataBinding.videoView.seekTo(1);
                 // Seeking to 1 ms before playback shows a first frame instead of a blank view.
                 VideoTextMusicActivity.startPlayback(autoSizeActivity);
                 return;

@@ -10,8 +10,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityVideoTextMusicBinding;
-
 import frames.ModeCallback;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -53,7 +51,7 @@ public final class VideoTextStickerCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoTextMusicBinding) this.activity.mDataBinding).textStickerView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.textStickerView);
         // The path is stored in a field because accept later reads it on another thread.
         this.stickerPath = FileUtil.generateFilePath("/text_sticker", ".png");
         observableEmitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(this.stickerPath), Bitmap.CompressFormat.PNG));

@@ -19,14 +19,14 @@ public class BgColorAdapter extends BaseDBRVAdapter<TextColorBean, ItemBgColorBi
     @Override
     public final void convert(BaseDataBindingHolder<ItemBgColorBinding> baseDataBindingHolder, TextColorBean colorItem) {
         super.convert(baseDataBindingHolder, colorItem);
-        GradientDrawable gradientDrawable = (GradientDrawable) ((ItemBgColorBinding) baseDataBindingHolder.getDataBinding()).colorLayout.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) baseDataBindingHolder.getDataBinding().colorLayout.getBackground();
         // color must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws
         // IllegalArgumentException.
         gradientDrawable.setColor(Color.parseColor(colorItem.color));
         if (colorItem.selected) {
-            ((ItemBgColorBinding) baseDataBindingHolder.getDataBinding()).colorImage.setVisibility(0);
+            baseDataBindingHolder.getDataBinding().colorImage.setVisibility(0);
         } else {
-            ((ItemBgColorBinding) baseDataBindingHolder.getDataBinding()).colorImage.setVisibility(4);
+            baseDataBindingHolder.getDataBinding().colorImage.setVisibility(4);
         }
         // Exact, case-sensitive match gives white a light border; other colors reset it since
         // recycled holders reuse the drawable.

@@ -20,6 +20,6 @@ public class ClothesAdapter extends BaseDBRVAdapter<ClothesItem, ItemClothesBind
     @Override
     public final void convert(BaseDataBindingHolder<ItemClothesBinding> baseDataBindingHolder, ClothesItem clothesItem) {
         super.convert(baseDataBindingHolder, clothesItem);
-        ((ItemClothesBinding) baseDataBindingHolder.getDataBinding()).clothesImage.setImageResource(clothesItem.imageRes);
+        baseDataBindingHolder.getDataBinding().clothesImage.setImageResource(clothesItem.imageRes);
     }
 }

@@ -16,7 +16,7 @@ public class SelEditAdapter extends BaseDBRVAdapter<SelItem, ItemSelEditBinding>
     @Override
     public final void convert(BaseDataBindingHolder<ItemSelEditBinding> baseDataBindingHolder, SelItem selItem) {
         super.convert(baseDataBindingHolder, selItem);
-        ((ItemSelEditBinding) baseDataBindingHolder.getDataBinding()).itemText.setText(selItem.text);
-        ((ItemSelEditBinding) baseDataBindingHolder.getDataBinding()).itemText.setCompoundDrawablesWithIntrinsicBounds(0, selItem.iconRes, 0, 0);
+        baseDataBindingHolder.getDataBinding().itemText.setText(selItem.text);
+        baseDataBindingHolder.getDataBinding().itemText.setCompoundDrawablesWithIntrinsicBounds(0, selItem.iconRes, 0, 0);
     }
 }

@@ -25,8 +25,8 @@ public class VideoFilterAdapter extends BaseDBRVAdapter<FilterItem, FilterItemBi
         boolean z;
         super.convert(baseDataBindingHolder, filterItem);
         int bindingAdapterPosition = baseDataBindingHolder.getBindingAdapterPosition();
-        ((FilterItemBinding) baseDataBindingHolder.getDataBinding()).itemIcon.setImageResource(bindingAdapterPosition == 0 ? 2131231535 : 2131231527);
-        ((FilterItemBinding) baseDataBindingHolder.getDataBinding()).itemLabel.setText(filterItem.name);
+        baseDataBindingHolder.getDataBinding().itemIcon.setImageResource(bindingAdapterPosition == 0 ? 2131231535 : 2131231527);
+        baseDataBindingHolder.getDataBinding().itemLabel.setText(filterItem.name);
         // Uses the bound position, so the highlight follows list position, not the filter item
         // itself.
         if (this.selectedPosition == bindingAdapterPosition) {
@@ -34,7 +34,7 @@ public class VideoFilterAdapter extends BaseDBRVAdapter<FilterItem, FilterItemBi
         } else {
             z = false;
         }
-        ((FilterItemBinding) baseDataBindingHolder.getDataBinding()).itemLabel.setTextColor(ResUtil.color(z ? 2131100474 : 2131100472));
-        ((FilterItemBinding) baseDataBindingHolder.getDataBinding()).itemLayout.setSelected(z);
+        baseDataBindingHolder.getDataBinding().itemLabel.setTextColor(ResUtil.color(z ? 2131100474 : 2131100472));
+        baseDataBindingHolder.getDataBinding().itemLayout.setSelected(z);
     }
 }
