@@ -88,10 +88,10 @@ public final class CameraEventListener extends CameraListener {
         switch (this.kind) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                // Visibility 0 is VISIBLE. The overlay position is saved as a fraction of the
-                // preview size so the preview screen can place it on an image of any resolution.
+                // The overlay position is saved as a fraction of the preview size so the preview
+                // screen can place it on an image of any resolution.
                 // For example, left 270 in a 1080 wide preview gives 0.25.
-                if (cameraActivity.mDataBinding.i.getVisibility() == 0) {
+                if (cameraActivity.mDataBinding.i.getVisibility() == View.VISIBLE) {
                     float left = (cameraActivity.mDataBinding.i.getLeft() * 1.0f) / cameraActivity.mDataBinding.f.getWidth();
                     float top = (cameraActivity.mDataBinding.i.getTop() * 1.0f) / cameraActivity.mDataBinding.f.getHeight();
                     PicPreviewActivity.watermarkLeftRate = left;
@@ -134,11 +134,11 @@ public final class CameraEventListener extends CameraListener {
     public final void onVideoRecordingEnd() {
         switch (this.kind) {
             case 0:
-                // Restores the idle controls: 0 is VISIBLE and 8 is GONE.
+                // Restores the idle controls.
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
                 cameraActivity.mDataBinding.c.a.setImageResource(2131231243);
-                cameraActivity.mDataBinding.d.f.setVisibility(0);
-                cameraActivity.mDataBinding.e.setVisibility(8);
+                cameraActivity.mDataBinding.d.f.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.e.setVisibility(View.GONE);
                 cameraActivity.stopRecordTime();
                 return;
             case 1:
@@ -164,12 +164,12 @@ public final class CameraEventListener extends CameraListener {
     public final void onVideoRecordingStart() {
         switch (this.kind) {
             case 0:
-                // Visibility 4 is INVISIBLE, so the button keeps its layout space, and 8 is GONE.
+                // The button is INVISIBLE, so it keeps its layout space.
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
                 cameraActivity.mDataBinding.c.a.setImageResource(2131231244);
-                cameraActivity.mDataBinding.d.f.setVisibility(4);
-                cameraActivity.mDataBinding.e.setVisibility(0);
-                cameraActivity.mDataBinding.g.setVisibility(8);
+                cameraActivity.mDataBinding.d.f.setVisibility(View.INVISIBLE);
+                cameraActivity.mDataBinding.e.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.g.setVisibility(View.GONE);
                 cameraActivity.startRecordTime();
                 return;
             case 1:

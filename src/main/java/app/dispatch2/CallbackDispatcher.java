@@ -453,16 +453,15 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 return;
             case 5:
                 // Swaps the live camera view for the captured still and the shoot controls for the
-                // result controls; 8 is GONE, 0 VISIBLE and 4 INVISIBLE, so the frame keeps its
-                // layout space.
+                // result controls; the frame is INVISIBLE, so it keeps its layout space.
                 IdCameraActivity idCameraActivity = (IdCameraActivity) obj;
-                idCameraActivity.mDataBinding.cameraView.setVisibility(8);
-                idCameraActivity.mDataBinding.ivPhoto.setVisibility(0);
-                idCameraActivity.mDataBinding.viewFrame.setVisibility(4);
+                idCameraActivity.mDataBinding.cameraView.setVisibility(View.GONE);
+                idCameraActivity.mDataBinding.ivPhoto.setVisibility(View.VISIBLE);
+                idCameraActivity.mDataBinding.viewFrame.setVisibility(View.INVISIBLE);
                 idCameraActivity.mDataBinding.ivPhoto.setImageBitmap(bitmap);
                 idCameraActivity.mCurBmp = bitmap;
-                idCameraActivity.mDataBinding.layoutShoot.setVisibility(8);
-                idCameraActivity.mDataBinding.layoutResult.setVisibility(0);
+                idCameraActivity.mDataBinding.layoutShoot.setVisibility(View.GONE);
+                idCameraActivity.mDataBinding.layoutResult.setVisibility(View.VISIBLE);
                 return;
             default:
                 flc.ast.activity.CameraActivity cameraActivity = (flc.ast.activity.CameraActivity) ((CameraEventListener) obj).activity;

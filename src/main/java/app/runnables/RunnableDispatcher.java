@@ -3,6 +3,7 @@ package app.runnables;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
+import android.view.View;
 
 import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.camera.core.impl.DeferrableSurfaces;
@@ -112,12 +113,11 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 10: {
                 JzvdStd std = (JzvdStd) target;
-                // The value 4 is View.INVISIBLE and 0 is View.VISIBLE.
-                std.bottomContainer.setVisibility(4);
-                std.topContainer.setVisibility(4);
-                std.startButton.setVisibility(4);
+                std.bottomContainer.setVisibility(View.INVISIBLE);
+                std.topContainer.setVisibility(View.INVISIBLE);
+                std.startButton.setVisibility(View.INVISIBLE);
                 if (std.screen != 2) {
-                    std.bottomProgressBar.setVisibility(0);
+                    std.bottomProgressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             }

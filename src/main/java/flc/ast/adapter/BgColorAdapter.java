@@ -4,6 +4,7 @@ import bean.TextColorBean;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -24,9 +25,9 @@ public class BgColorAdapter extends BaseDBRVAdapter<TextColorBean, ItemBgColorBi
         // IllegalArgumentException.
         gradientDrawable.setColor(Color.parseColor(colorItem.color));
         if (colorItem.selected) {
-            baseDataBindingHolder.getDataBinding().colorImage.setVisibility(0);
+            baseDataBindingHolder.getDataBinding().colorImage.setVisibility(View.VISIBLE);
         } else {
-            baseDataBindingHolder.getDataBinding().colorImage.setVisibility(4);
+            baseDataBindingHolder.getDataBinding().colorImage.setVisibility(View.INVISIBLE);
         }
         // Exact, case-sensitive match gives white a light border; other colors reset it since
         // recycled holders reuse the drawable.
