@@ -331,24 +331,24 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     }
 
     // Reads one of the vivo device identifiers from its content provider
-    public String getVivoIdentifier(int i, String str) {
+    public String getVivoIdentifier(int type, String id) {
         Uri uri;
-        String str2 = null;
-        switch (i) {
+        String identifier = null;
+        switch (type) {
             case 0:
                 uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
                 break;
             case 1:
-                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + id);
                 break;
             case 2:
-                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + id);
                 break;
             case 3:
                 uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
                 break;
             case 4:
-                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + id);
                 break;
             case 5:
                 uri = Uri.parse("content://com.vivo.abe.exidentifier/guid");
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
             query = ((Context) this.target).getContentResolver().query(uri, null, null, null, null);
             if (query != null) {
                 if (query.moveToNext()) {
-                    str2 = query.getString(query.getColumnIndex("value"));
+                    identifier = query.getString(query.getColumnIndex("value"));
                 }
             } else {
                 Log.d("VMS_SDK_DB", "return cursor is null,return");
@@ -382,49 +382,49 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 query.close();
             }
         }
-        return str2;
+        return identifier;
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String path) {
         switch (this.type) {
             case 19:
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
                 videoCompressActivity.dismissDialog();
-                VideoCompressActivity.setResultPath(videoCompressActivity, str);
-                videoCompressActivity.mDataBinding.videoView.setVideoPath(str);
+                VideoCompressActivity.setResultPath(videoCompressActivity, path);
+                videoCompressActivity.mDataBinding.videoView.setVideoPath(path);
                 videoCompressActivity.mDataBinding.videoView.start();
                 return;
             case 20:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.target;
                 videoFilterActivity.dismissDialog();
-                VideoFilterActivity.setResultPath(videoFilterActivity, str);
+                VideoFilterActivity.setResultPath(videoFilterActivity, path);
                 videoFilterActivity.mDataBinding.videoView.setVideoPath(VideoFilterActivity.getResultPath(videoFilterActivity));
                 VideoFilterActivity.startPlay(videoFilterActivity);
                 return;
             case 21:
                 VideoFmtActivity videoFmtActivity = (VideoFmtActivity) this.target;
                 videoFmtActivity.dismissDialog();
-                videoFmtActivity.formatPath = str;
-                videoFmtActivity.mDataBinding.videoView.setVideoPath(str);
+                videoFmtActivity.formatPath = path;
+                videoFmtActivity.mDataBinding.videoView.setVideoPath(path);
                 videoFmtActivity.mDataBinding.videoView.start();
                 return;
             case 22:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
                 videoGifActivity.dismissDialog();
-                VideoGifActivity.saveGif(videoGifActivity, str);
+                VideoGifActivity.saveGif(videoGifActivity, path);
                 return;
             case 23:
                 VideoInvertedActivity videoInvertedActivity = (VideoInvertedActivity) this.target;
                 videoInvertedActivity.dismissDialog();
-                VideoInvertedActivity.setResultPath(videoInvertedActivity, str);
+                VideoInvertedActivity.setResultPath(videoInvertedActivity, path);
                 videoInvertedActivity.mDataBinding.videoView.setVideoPath(VideoInvertedActivity.getResultPath(videoInvertedActivity));
                 VideoInvertedActivity.startPlayback(videoInvertedActivity);
                 return;
             default:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
                 videoSpeedActivity.dismissDialog();
-                VideoSpeedActivity.setResultPath(videoSpeedActivity, str);
+                VideoSpeedActivity.setResultPath(videoSpeedActivity, path);
                 return;
         }
     }
@@ -831,8 +831,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         if (SelEditDialog.getCallBack(selEditDialog) != null) {
             SelItem selItem = (SelItem) SelEditDialog.getSelEditAdapter(selEditDialog).getItem(i);
             SelEditListener listener = SelEditDialog.getCallBack(selEditDialog);
-            int i2 = selItem.type;
-            PreviewActivity.onEditSelected((PreviewActivity) ((CallbackDispatcher) listener).target, i2);
+            PreviewActivity.onEditSelected((PreviewActivity) ((CallbackDispatcher) listener).target, selItem.type);
         }
     }
 
@@ -901,9 +900,9 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
      * throws if target is not a float array of at least nine entries.
      */
     public float[] getMatrixValues() {
-        float[] fArr = new float[9];
-        System.arraycopy((float[]) this.target, 0, fArr, 0, 9);
-        return fArr;
+        float[] values = new float[9];
+        System.arraycopy((float[]) this.target, 0, values, 0, 9);
+        return values;
     }
 
     // Inverts a scale-and-translate matrix
@@ -913,16 +912,16 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         // with translation 10 inverts to scale 0.5 with translation -5, since (x*2+10-10)/2 = x.
         CallbackDispatcher copy = new CallbackDispatcher(getMatrixValues());
         float[] matrixValues = copy.getMatrixValues();
-        float f = matrixValues[0];
-        float f2 = matrixValues[4];
-        matrixValues[0] = 1.0f / f;
+        float scaleX = matrixValues[0];
+        float scaleY = matrixValues[4];
+        matrixValues[0] = 1.0f / scaleX;
         matrixValues[1] = 0.0f;
         // The translation is read from this matrix, not the copy, but both hold the same values at
         // this point. A zero scale in entry 0 or 4 yields infinity here rather than an exception.
-        matrixValues[2] = ((((float[])(this.target))[2] / f) * -1.0f);
+        matrixValues[2] = ((((float[])(this.target))[2] / scaleX) * -1.0f);
         matrixValues[3] = 0.0f;
-        matrixValues[4] = 1.0f / f2;
-        matrixValues[5] = ((((float[])(this.target))[5] / f2) * -1.0f);
+        matrixValues[4] = 1.0f / scaleY;
+        matrixValues[5] = ((((float[])(this.target))[5] / scaleY) * -1.0f);
         matrixValues[6] = 0.0f;
         matrixValues[7] = 0.0f;
         matrixValues[8] = 1.0f;

@@ -18,23 +18,23 @@ public final class CompressSeekListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 0:
                 // Only changes made by the user are applied. Programmatic setProgress calls are
                 // ignored here.
-                if (z) {
-                    VideoCompressActivity.setResolutionScale(this.activity, ProgressConvertUtil.progress2value(i, 0.1f, 1.0f, 90));
+                if (fromUser) {
+                    VideoCompressActivity.setResolutionScale(this.activity, ProgressConvertUtil.progress2value(progress, 0.1f, 1.0f, 90));
                     return;
                 }
                 return;
             default:
-                if (z) {
+                if (fromUser) {
                     // Progress 0..90 maps onto 0.1..1.0. For example, progress 45 gives 0.55, so
                     // an original bitrate of 2,000,000 becomes 1,100,000.
-                    float progress2value = ProgressConvertUtil.progress2value(i, 0.1f, 1.0f, 90);
-                    VideoCompressActivity videoCompressActivity2 = this.activity;
-                    VideoCompressActivity.setVideoBitrate(videoCompressActivity2, (int) (VideoCompressActivity.getOriVideoBitrate(videoCompressActivity2) * progress2value));
+                    float progress2value = ProgressConvertUtil.progress2value(progress, 0.1f, 1.0f, 90);
+                    VideoCompressActivity videoCompressActivity = this.activity;
+                    VideoCompressActivity.setVideoBitrate(videoCompressActivity, (int) (VideoCompressActivity.getOriVideoBitrate(videoCompressActivity) * progress2value));
                     return;
                 }
                 return;

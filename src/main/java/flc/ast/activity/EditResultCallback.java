@@ -14,10 +14,10 @@ public final class EditResultCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object bitmap) {
+    public final void onResult(boolean success, String msg, Object bitmap) {
         // A null or missing bitmap takes the failure path: the dialog is closed and onLoadFailed
         // is called.
-        if (((Bitmap) bitmap) != null) {
+        if (bitmap != null) {
             RxUtil.create(new EditBitmapCallback(this, ((Bitmap) bitmap)));
             return;
         }

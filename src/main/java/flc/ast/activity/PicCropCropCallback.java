@@ -35,10 +35,10 @@ public final class PicCropCropCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         RectF cropRect = activity.mDataBinding.cropView.getCropRect();
         Matrix imageViewMatrix = activity.mDataBinding.imageTouch.getImageViewMatrix();
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
+        float[] imageValues = new float[9];
+        imageViewMatrix.getValues(imageValues);
         // Inverting the view matrix turns view coordinates back into bitmap coordinates.
-        float[] matrixValues = new CallbackDispatcher(fArr).invertMatrix().getMatrixValues();
+        float[] matrixValues = new CallbackDispatcher(imageValues).invertMatrix().getMatrixValues();
         Matrix matrix = new Matrix();
         matrix.setValues(matrixValues);
         matrix.mapRect(cropRect);

@@ -39,9 +39,9 @@ public final class PicCutCutCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         RectF cropRect = this.activity.mDataBinding.cropView.getCropRect();
         Matrix imageViewMatrix = this.activity.mDataBinding.imageTouch.getImageViewMatrix();
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
-        float[] matrixValues = new CallbackDispatcher(fArr).invertMatrix().getMatrixValues();
+        float[] imageValues = new float[9];
+        imageViewMatrix.getValues(imageValues);
+        float[] matrixValues = new CallbackDispatcher(imageValues).invertMatrix().getMatrixValues();
         Matrix matrix = new Matrix();
         matrix.setValues(matrixValues);
         // Maps the crop rectangle from view space into bitmap pixels by way of the inverted view

@@ -50,24 +50,24 @@ public final class SaveTextTask implements RxUtil.Callback {
         Bitmap copy = Bitmap.createBitmap(PicTextActivity.getRetBitmap(picTextActivity)).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copy);
         // Map the sticker text from view coordinates onto the bitmap via the inverted image matrix
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
-        CallbackDispatcher invertMatrix = new CallbackDispatcher(fArr).invertMatrix();
+        float[] imageValues = new float[9];
+        imageViewMatrix.getValues(imageValues);
+        CallbackDispatcher invertMatrix = new CallbackDispatcher(imageValues).invertMatrix();
         Matrix matrix = new Matrix();
         matrix.setValues(invertMatrix.getMatrixValues());
-        float[] fArr2 = new float[9];
-        matrix.getValues(fArr2);
+        float[] inverseValues = new float[9];
+        matrix.getValues(inverseValues);
         // Only the inverse's translation (indices 2, 5) and scale (0, 4) are kept; rotation and
         // skew entries are dropped and translation is truncated to int. Example: view scale 0.5
         // with y offset 300 inverts to scale 2 and offset -600, so view y 300 lands on bitmap y 0.
-        int i = (int) fArr2[2];
-        int i2 = (int) fArr2[5];
-        float f = fArr2[0];
-        float f2 = fArr2[4];
+        int dx = (int) inverseValues[2];
+        int dy = (int) inverseValues[5];
+        float scaleX = inverseValues[0];
+        float scaleY = inverseValues[4];
         // save and restore limit the transform to the sticker drawing.
         canvas.save();
-        canvas.translate(i, i2);
-        canvas.scale(f, f2);
+        canvas.translate(dx, dy);
+        canvas.scale(scaleX, scaleY);
         picTextActivity.mDataBinding.stickerView.b(canvas, picTextActivity.mDataBinding.stickerView.s, picTextActivity.mDataBinding.stickerView.r, picTextActivity.mDataBinding.stickerView.n, picTextActivity.mDataBinding.stickerView.o);
         canvas.restore();
         observableEmitter.onNext(PicTextActivity.saveBitmap(picTextActivity, copy));

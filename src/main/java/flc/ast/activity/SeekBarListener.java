@@ -46,7 +46,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
             case 0: {
                 // Convert progress (0..100) to an alpha (0..255) for the view background.
@@ -71,7 +71,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             }
             default: {
                 // Map user progress to a speed in [0.25, 4.0] and show it.
-                if (z) {
+                if (fromUser) {
                     // Maps 0..100 onto 0.25..4.0, assuming linear conversion: 0 gives 0.25 and 100
                     // gives 4.0.
                     float speed = ProgressConvertUtil.progress2value(progress, 0.25f, 4.0f, 100);

@@ -11,10 +11,10 @@ public final class VideoGifChoiceListener implements OnSeekChangeListener {
     public final int index;
     public final String[] items;
 
-    public VideoGifChoiceListener(VideoGifActivity videoGifActivity, String[] strArr, int i) {
+    public VideoGifChoiceListener(VideoGifActivity videoGifActivity, String[] items, int i) {
         this.index = i;
         this.activity = videoGifActivity;
-        this.items = strArr;
+        this.items = items;
     }
 
     @Override // com.warkiz.widget.OnSeekChangeListener
@@ -22,12 +22,10 @@ public final class VideoGifChoiceListener implements OnSeekChangeListener {
         switch (this.index) {
             case 0:
                 // choice.thumbPosition must be a valid position in items, or the lookup throws.
-                String str = this.items[choice.thumbPosition];
-                VideoGifActivity.onFrameChosen(this.activity, str);
+                VideoGifActivity.onFrameChosen(this.activity, this.items[choice.thumbPosition]);
                 return;
             default:
-                String str2 = this.items[choice.thumbPosition];
-                VideoGifActivity.onSpeedChosen(this.activity, str2);
+                VideoGifActivity.onSpeedChosen(this.activity, this.items[choice.thumbPosition]);
                 return;
         }
     }

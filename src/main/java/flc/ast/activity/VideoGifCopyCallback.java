@@ -14,9 +14,9 @@ public final class VideoGifCopyCallback implements RxUtil.Callback {
     public final VideoGifActivity activity;
     public final String path;
 
-    public VideoGifCopyCallback(VideoGifActivity videoGifActivity, String str) {
+    public VideoGifCopyCallback(VideoGifActivity videoGifActivity, String path) {
         this.activity = videoGifActivity;
-        this.path = str;
+        this.path = path;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

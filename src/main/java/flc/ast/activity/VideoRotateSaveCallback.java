@@ -13,9 +13,9 @@ public final class VideoRotateSaveCallback implements RxUtil.Callback {
     public final VideoRotateCropActivity activity;
     public final String path;
 
-    public VideoRotateSaveCallback(VideoRotateCropActivity videoRotateCropActivity, String str) {
+    public VideoRotateSaveCallback(VideoRotateCropActivity videoRotateCropActivity, String path) {
         this.activity = videoRotateCropActivity;
-        this.path = str;
+        this.path = path;
     }
 
     @Override

@@ -23,24 +23,24 @@ public final class VideoTextMusicRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                EpEditorListener ef = this.payload;
-                VideoTextMusicActivity autoSizeActivity = (VideoTextMusicActivity) ef.target;
-                autoSizeActivity.dismissDialog();
+                EpEditorListener listener = this.payload;
+                VideoTextMusicActivity activity = (VideoTextMusicActivity) listener.target;
+                activity.dismissDialog();
                 // The input file is deleted before the output is shown.
-                FileUtils.delete((String) ef.inputPath);
+                FileUtils.delete((String) listener.inputPath);
                 // Stops the audio player if it is playing, so the old audio does not overlap the
                 // new video.
-                if (VideoTextMusicActivity.getAudioPlayer(autoSizeActivity).isPlaying()) {
-                    VideoTextMusicActivity.getAudioPlayer(autoSizeActivity).stop();
+                if (VideoTextMusicActivity.getAudioPlayer(activity).isPlaying()) {
+                    VideoTextMusicActivity.getAudioPlayer(activity).stop();
                 }
-                String str = (String) ef.outputPath;
+                String outputPath = (String) listener.outputPath;
                 // The output is stored as the result path, so later edits build on this file and
                 // not on the source.
-                VideoTextMusicActivity.setResultPath(autoSizeActivity, str);
-                autoSizeActivity.mDataBinding.videoView.setVideoPath(str);
-                autoSizeActivity.mDataBinding.videoView.seekTo(1);
+                VideoTextMusicActivity.setResultPath(activity, outputPath);
+                activity.mDataBinding.videoView.setVideoPath(outputPath);
+                activity.mDataBinding.videoView.seekTo(1);
                 // Seeking to 1 ms before playback shows a first frame instead of a blank view.
-                VideoTextMusicActivity.startPlayback(autoSizeActivity);
+                VideoTextMusicActivity.startPlayback(activity);
                 return;
             // Every mode other than 0 closes the dialog and shows the failure message.
             default:

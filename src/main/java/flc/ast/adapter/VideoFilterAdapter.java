@@ -22,7 +22,7 @@ public class VideoFilterAdapter extends BaseDBRVAdapter<FilterItem, FilterItemBi
 
     @Override
     public final void convert(BaseDataBindingHolder<FilterItemBinding> baseDataBindingHolder, FilterItem filterItem) {
-        boolean z;
+        boolean selected;
         super.convert(baseDataBindingHolder, filterItem);
         int bindingAdapterPosition = baseDataBindingHolder.getBindingAdapterPosition();
         baseDataBindingHolder.getDataBinding().itemIcon.setImageResource(bindingAdapterPosition == 0 ? 2131231535 : 2131231527);
@@ -30,11 +30,11 @@ public class VideoFilterAdapter extends BaseDBRVAdapter<FilterItem, FilterItemBi
         // Uses the bound position, so the highlight follows list position, not the filter item
         // itself.
         if (this.selectedPosition == bindingAdapterPosition) {
-            z = true;
+            selected = true;
         } else {
-            z = false;
+            selected = false;
         }
-        baseDataBindingHolder.getDataBinding().itemLabel.setTextColor(ResUtil.color(z ? 2131100474 : 2131100472));
-        baseDataBindingHolder.getDataBinding().itemLayout.setSelected(z);
+        baseDataBindingHolder.getDataBinding().itemLabel.setTextColor(ResUtil.color(selected ? 2131100474 : 2131100472));
+        baseDataBindingHolder.getDataBinding().itemLayout.setSelected(selected);
     }
 }
