@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.IoUtils;
+import okhttp3.internal.Util;
 
 public class IdleConnectionPool {
     public final ArrayDeque<PooledConnection> connections = new ArrayDeque<>();
@@ -36,6 +36,6 @@ public class IdleConnectionPool {
                 }
             }
         }
-        for (PooledConnection connection : evicted) IoUtils.closeQuietly(connection.socket());
+        for (PooledConnection connection : evicted) Util.closeQuietly(connection.socket());
     }
 }

@@ -155,7 +155,7 @@ public final class CameraEventListener extends CameraListener {
                 cameraActivity2.mDataBinding.tvRecord.setTextColor(ResUtil.color(2131100472));
                 cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(2131231886);
                 cameraActivity2.mDataBinding.ivShutter.setImageResource(2131231427);
-                flc.ast.activity.CameraActivity.p(cameraActivity2);
+                flc.ast.activity.CameraActivity.stopRecordTimer(cameraActivity2);
                 return;
         }
     }
@@ -184,7 +184,7 @@ public final class CameraEventListener extends CameraListener {
                 cameraActivity2.mDataBinding.tvRecord.setTextColor(-1);
                 cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(2131231887);
                 cameraActivity2.mDataBinding.ivShutter.setImageResource(2131231428);
-                flc.ast.activity.CameraActivity.o(cameraActivity2);
+                flc.ast.activity.CameraActivity.startRecordTimer(cameraActivity2);
                 return;
         }
     }

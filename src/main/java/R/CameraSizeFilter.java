@@ -26,7 +26,7 @@ public final class CameraSizeFilter implements SizeSelectors.Filter {
             case 1:
                 return BaseCameraViewActivity.g(this.value, size);
             default:
-                return flc.ast.activity.CameraActivity.i(this.value, size);
+                return flc.ast.activity.CameraActivity.fitsPictureSize(this.value, size);
         }
     }
 }

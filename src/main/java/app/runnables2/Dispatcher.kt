@@ -30,8 +30,8 @@ import flc.ast.activity.CameraActivity as AppCameraActivity
 import flc.ast.activity.PicCropLoadCallback
 import http2.Http2Session
 import identifier.IdentifierStats
+import okhttp3.internal.closeQuietly
 import stark.common.basic.utils.TimeUtil
-import util.IoUtils
 
 /** Runs one of several small deferred actions on [target], chosen by [kind]. */
 class Dispatcher(
@@ -211,7 +211,7 @@ class Dispatcher(
                 // makes the next pass rescan at once, so several expired connections go one per
                 // pass.
                 if (evict) {
-                    IoUtils.closeQuietly(longestIdleConnection!!.socket())
+                    longestIdleConnection!!.socket().closeQuietly()
                     waitNanos = 0L
                 }
                 if (waitNanos == -1L) {

@@ -46,7 +46,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     }
 
     /** The picture size filter: neither side above maxSide. */
-    public static boolean i(int maxSide, Size size) {
+    public static boolean fitsPictureSize(int maxSide, Size size) {
         return size.getWidth() <= maxSide && size.getHeight() <= maxSide;
     }
 
@@ -69,7 +69,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     }
 
     /** Starts the record timer at 00:00:00. */
-    public static void o(CameraActivity activity) {
+    public static void startRecordTimer(CameraActivity activity) {
         activity.mRecordTime = 0;
         activity.mDataBinding.tvRecordTime.setText("00:00:00");
         activity.mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     }
 
     /** Stops the record timer. */
-    public static void p(CameraActivity activity) {
+    public static void stopRecordTimer(CameraActivity activity) {
         activity.mHandler.removeCallbacks(activity.mUpdateTimeTask);
         activity.mDataBinding.tvRecordTime.setVisibility(View.GONE);
     }
