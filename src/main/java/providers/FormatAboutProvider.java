@@ -28,11 +28,11 @@ public final class FormatAboutProvider extends BaseItemProvider {
         switch(type){
             case 0:
                 VideoFormat format = (VideoFormat) item;
-                ((BaseViewHolder) helper.setText(2131298020, format.getSuffix().substring(1))).getView(2131298020).setSelected(((FormatAdapter) adapter).selectedPosition == helper.getBindingAdapterPosition());
+                helper.setText(2131298020, format.getSuffix().substring(1)).getView(2131298020).setSelected(((FormatAdapter) adapter).selectedPosition == helper.getBindingAdapterPosition());
                 break;
             default:
                 AboutItem aboutItem = (AboutItem) item;
-                ((BaseViewHolder) helper.setText(2131298053, aboutItem.getTitle())).setVisible(2131298217, helper.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1);
+                helper.setText(2131298053, aboutItem.getTitle()).setVisible(2131298217, helper.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1);
                 break;
         }
     }

@@ -186,7 +186,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
             utilsTransActivity.finish();
             return;
         }
-        utilsTransActivity.requestPermissions((String[]) w.j.f.toArray(new String[0]), 1);
+        utilsTransActivity.requestPermissions(w.j.f.toArray(new String[0]), 1);
     }
 
     @Override
@@ -829,7 +829,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         // Dismisses the dialog first; with no callback registered the tap does nothing else. The
         // callback is assumed to be a dispatcher whose target is a PreviewActivity.
         if (SelEditDialog.getCallBack(selEditDialog) != null) {
-            SelItem selItem = (SelItem) SelEditDialog.getSelEditAdapter(selEditDialog).getItem(i);
+            SelItem selItem = SelEditDialog.getSelEditAdapter(selEditDialog).getItem(i);
             SelEditListener listener = SelEditDialog.getCallBack(selEditDialog);
             PreviewActivity.onEditSelected((PreviewActivity) ((CallbackDispatcher) listener).target, selItem.type);
         }

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
@@ -46,7 +45,7 @@ public final class EditBitmapCallback implements RxUtil.Callback {
         int height = DensityUtil.getHeight(owner.activity.mContext) / 2;
         try {
             observableEmitter.onNext(
-                    Glide.with((Context) owner.activity.mContext)
+                    Glide.with(owner.activity.mContext)
                             .asBitmap().load(this.bitmap).submit(with, height).get());
         } catch (ExecutionException | InterruptedException e) {
             // On failure null is emitted, so accept closes the dialog and reports it.

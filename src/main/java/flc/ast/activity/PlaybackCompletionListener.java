@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 
-import flc.ast.databinding.ActivityVideoFmtBinding;
 
 /**
  * Shared completion listener of the video screens: when the clip ends, the screen of the kind stops
@@ -27,7 +26,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 VideoFilterActivity.stopPlayback((VideoFilterActivity) activity);
                 break;
             case 3:
-                ((ActivityVideoFmtBinding) ((VideoFmtActivity) activity).mDataBinding).videoView.pause();
+                ((VideoFmtActivity) activity).mDataBinding.videoView.pause();
                 break;
             case 4:
                 VideoGifActivity.stopPlayback((VideoGifActivity) activity);
