@@ -21,8 +21,8 @@ public final class PicSaveCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
         PicPreviewActivity picPreviewActivity = this.activity;
         picPreviewActivity.dismissDialog();
         // A null Uri means the save failed: the failure message is shown and the screen stays open

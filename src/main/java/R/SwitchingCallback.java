@@ -36,9 +36,9 @@ public final class SwitchingCallback implements CompleterSource, CallbackToFutur
      * The caller must pass a target whose type matches the callbacks it will trigger, or the cast
      * throws ClassCastException.
      */
-    public SwitchingCallback(Object obj, int kind) {
+    public SwitchingCallback(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver

@@ -21,8 +21,8 @@ public final class VideoSaveCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
         VideoPreviewActivity videoPreviewActivity = this.activity;
         videoPreviewActivity.dismissDialog();
         // A null Uri means the copy failed: the screen stays open and only a failure toast is

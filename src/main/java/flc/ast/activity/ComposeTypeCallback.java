@@ -21,8 +21,8 @@ public final class ComposeTypeCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         this.activity.dismissDialog();
         // The dialog is always dismissed, even when there is no bitmap.
         if (bitmap != null) {

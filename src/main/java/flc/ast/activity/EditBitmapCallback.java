@@ -25,8 +25,8 @@ public final class EditBitmapCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         // A null bitmap (the scaling failed) takes the same failure path as a failed load.
         if (bitmap != null) {
             owner.activity.mDataBinding.editView.getTfImgView().setImageBitmap(bitmap);

@@ -21,9 +21,9 @@ public final class EditCopyCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // ComposeTypeActivity is opened only when the PNG was written.
-        if (((Boolean) obj)) {
+        if (((Boolean) result)) {
             ComposeTypeActivity.sPhotoPath = EditActivity.getCopyPath(this.activity);
             this.activity.startActivity(ComposeTypeActivity.class);
         }

@@ -20,8 +20,8 @@ public final class IdPreviewRecycleCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void accept(Object result) {
+        Boolean bool = (Boolean) result;
         activity.dismissDialog();
         // The same message is shown and the screen is closed every time, since doBackground always
         // emits true.

@@ -21,9 +21,9 @@ public final class IdPreviewSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The result is not read; the dialog is closed either way.
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) result;
         activity.dismissDialog();
     }
 

@@ -15,9 +15,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final int type;
     public final Object target;
 
-    public LayoutChangeListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public LayoutChangeListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class LoadFilterTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         PicFilterActivity picFilterActivity = this.activity;
         picFilterActivity.dismissDialog();
         // Stored before display because SetFilterTask copies from this bitmap for every filter.

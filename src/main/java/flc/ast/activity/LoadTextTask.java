@@ -19,8 +19,8 @@ public final class LoadTextTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         PicTextActivity picTextActivity = this.activity;
         picTextActivity.dismissDialog();
         // Stored first because SaveTextTask copies this bitmap and draws the text onto the copy.

@@ -20,8 +20,8 @@ public final class PicBgLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         this.activity.dismissDialog();
         this.activity.mDataBinding.imageTouch.setImageBitmap(bitmap);
         this.activity.mDataBinding.imageTouch.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);

@@ -22,8 +22,8 @@ public final class PicBgSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
         activity.dismissDialog();
         // A non-null Uri shows the success message and null shows the failure message. The screen
         // closes in both cases.

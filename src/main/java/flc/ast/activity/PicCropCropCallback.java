@@ -21,8 +21,8 @@ public final class PicCropCropCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         this.activity.dismissDialog();
         // With no bitmap, the dialog just closes and nothing is saved.
         if (bitmap == null) {

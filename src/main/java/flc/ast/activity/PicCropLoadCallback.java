@@ -24,8 +24,8 @@ public final class PicCropLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         this.activity.dismissDialog();
         // Keeps the loaded bitmap, because the crop is later cut from it in bitmap pixels.
         PicCropActivity.setRetBitmap(activity, bitmap);

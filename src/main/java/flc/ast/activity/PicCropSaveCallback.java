@@ -21,8 +21,8 @@ public final class PicCropSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
         activity.dismissDialog();
         // A non-null Uri means success and null means failure. The screen finishes either way.
         ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);

@@ -28,8 +28,8 @@ public final class PicCutCutCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void accept(Object result) {
+        Boolean bool = (Boolean) result;
         this.activity.dismissDialog();
         ToastUtils.showShort(2131755765);
         this.activity.finish();

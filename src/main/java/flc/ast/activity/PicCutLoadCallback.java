@@ -22,8 +22,8 @@ public final class PicCutLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         this.activity.dismissDialog();
         // Stores the bitmap so it can be split later in bitmap pixel coordinates.
         PicCutActivity.setRetBitmap(this.activity, bitmap);

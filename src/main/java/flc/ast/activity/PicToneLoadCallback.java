@@ -19,8 +19,8 @@ public final class PicToneLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         PicToneActivity picToneActivity = this.activity;
         picToneActivity.dismissDialog();
         // Stored before display so later tone work and saving have the loaded bitmap.

@@ -12,20 +12,20 @@ public final class PicVideoSelItemCallback implements ItemClickListener {
     public final int type;
     public final PicVideoSelActivity activity;
 
-    public PicVideoSelItemCallback(PicVideoSelActivity picVideoSelActivity, int i) {
-        this.type = i;
-        this.activity = picVideoSelActivity;
+    public PicVideoSelItemCallback(PicVideoSelActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(int i, Object obj) {
+    public final void onItemClick(int position, Object item) {
         switch (this.type) {
             case 0:
-                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
-                this.activity.goPreview(0, i);
+                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) item;
+                this.activity.goPreview(0, position);
                 return;
             default:
-                SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) obj;
+                SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) item;
                 this.activity.refreshAllPosition();
                 return;
         }

@@ -15,7 +15,7 @@ public final class PicVideoSelLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         PicVideoSelActivity picVideoSelActivity = this.activity;
         picVideoSelActivity.dismissDialog();
         PicVideoSelActivity.runInitAfterLoadData(picVideoSelActivity);

@@ -18,8 +18,8 @@ public final class SaveGraffitiTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
         PicGraffitiActivity picGraffitiActivity = this.activity;
         picGraffitiActivity.dismissDialog();
         com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);

@@ -26,8 +26,8 @@ public final class SaveTextTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
         PicTextActivity picTextActivity = this.activity;
         picTextActivity.dismissDialog();
         TextStickerView stickerView = picTextActivity.mDataBinding.stickerView;

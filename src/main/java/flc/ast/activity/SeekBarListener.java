@@ -22,9 +22,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     public final Object target;
 
-    public SeekBarListener(Object obj, int mode) {
+    public SeekBarListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     private void onStartTrackingBg(SeekBar seekBar) {

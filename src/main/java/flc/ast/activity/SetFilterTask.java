@@ -22,8 +22,8 @@ public final class SetFilterTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         PicFilterActivity picFilterActivity = this.activity;
         picFilterActivity.dismissDialog();
         // On a null result only the dialog closes; the current filtered bitmap and the shown image

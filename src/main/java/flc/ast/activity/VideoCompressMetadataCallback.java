@@ -18,8 +18,8 @@ public final class VideoCompressMetadataCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        MediaMetadataInfo mediaMetadataInfo = (MediaMetadataInfo) obj;
+    public final void accept(Object result) {
+        MediaMetadataInfo mediaMetadataInfo = (MediaMetadataInfo) result;
         // When no metadata is returned, both bitrates keep their earlier values.
         if (mediaMetadataInfo != null) {
             int bitrate = mediaMetadataInfo.getBitrate();

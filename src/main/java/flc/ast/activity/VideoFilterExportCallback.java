@@ -19,9 +19,9 @@ public final class VideoFilterExportCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
-        Uri uri = (Uri) obj;
+        Uri uri = (Uri) result;
         VideoFilterActivity videoFilterActivity = this.activity;
         videoFilterActivity.dismissDialog();
         if (uri != null) {

@@ -18,8 +18,8 @@ public final class VideoFmtExportCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
         VideoFmtActivity videoFmtActivity = this.activity;
         videoFmtActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.

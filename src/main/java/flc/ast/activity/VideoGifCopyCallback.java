@@ -20,12 +20,12 @@ public final class VideoGifCopyCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
         VideoGifActivity videoGifActivity = this.activity;
         videoGifActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
-        if (obj != null) {
+        if (result != null) {
             com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
             videoGifActivity.finish();
         } else {

@@ -19,11 +19,11 @@ public final class VideoRotateSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         VideoRotateCropActivity videoRotateCropActivity = this.activity;
         videoRotateCropActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
-        if (obj != null) {
+        if (result != null) {
             com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
             videoRotateCropActivity.finish();
         } else {

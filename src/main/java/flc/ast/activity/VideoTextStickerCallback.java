@@ -31,9 +31,9 @@ public final class VideoTextStickerCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // Nothing is run when the PNG save fails.
-        if (((Boolean) obj)) {
+        if (((Boolean) result)) {
             // The sticker is drawn at (0,0) and sized to the original video dimensions, so it
             // covers the whole frame.
             EpDraw epDraw = new EpDraw(this.stickerPath, 0, 0, VideoTextMusicActivity.getVideoOriWidth(this.activity), VideoTextMusicActivity.getVideoOriHeight(this.activity), false);
