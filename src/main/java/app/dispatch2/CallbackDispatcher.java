@@ -190,31 +190,31 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int percent) {
         switch (this.type) {
             case 19: {
                 // Compress and GIF pass one argument with the percent sign joined on, while
                 // filter, format and speed pass the number and the sign as two separate format
                 // arguments; each must match its string's placeholders.
-                Object[] args = {i + "%"};
+                Object[] args = {percent + "%"};
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
                 videoCompressActivity.showDialog(videoCompressActivity.getString(2131755883, args));
                 return;
             }
             case 20: {
-                Object[] args = {i, "%"};
+                Object[] args = {percent, "%"};
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.target;
                 videoFilterActivity.showDialog(videoFilterActivity.getString(2131755207, args));
                 return;
             }
             case 21: {
-                Object[] args = {i, "%"};
+                Object[] args = {percent, "%"};
                 VideoFmtActivity videoFmtActivity = (VideoFmtActivity) this.target;
                 videoFmtActivity.showDialog(videoFmtActivity.getString(2131755211, args));
                 return;
             }
             case 22: {
-                Object[] args = {i + "%"};
+                Object[] args = {percent + "%"};
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
                 videoGifActivity.showDialog(videoGifActivity.getString(2131755883, args));
                 return;
@@ -223,11 +223,11 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 VideoInvertedActivity videoInvertedActivity = (VideoInvertedActivity) this.target;
                 // Inverted playback appends the number and sign after the plain string instead of
                 // formatting them in.
-                videoInvertedActivity.showDialog(videoInvertedActivity.getString(2131755944) + i + "%");
+                videoInvertedActivity.showDialog(videoInvertedActivity.getString(2131755944) + percent + "%");
                 return;
             }
             default: {
-                Object[] args = {i, "%"};
+                Object[] args = {percent, "%"};
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
                 videoSpeedActivity.showDialog(videoSpeedActivity.getString(2131755955, args));
                 return;
@@ -823,13 +823,13 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         SelEditDialog selEditDialog = (SelEditDialog) this.target;
         selEditDialog.dismiss();
         // Dismisses the dialog first; with no callback registered the tap does nothing else. The
         // callback is assumed to be a dispatcher whose target is a PreviewActivity.
         if (SelEditDialog.getCallBack(selEditDialog) != null) {
-            SelItem selItem = SelEditDialog.getSelEditAdapter(selEditDialog).getItem(i);
+            SelItem selItem = SelEditDialog.getSelEditAdapter(selEditDialog).getItem(position);
             SelEditListener listener = SelEditDialog.getCallBack(selEditDialog);
             PreviewActivity.onEditSelected((PreviewActivity) ((CallbackDispatcher) listener).target, selItem.type);
         }

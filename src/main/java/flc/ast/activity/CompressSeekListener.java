@@ -12,9 +12,9 @@ public final class CompressSeekListener implements SeekBar.OnSeekBarChangeListen
     public final VideoCompressActivity activity;
     public final int mode;
 
-    public CompressSeekListener(VideoCompressActivity videoCompressActivity, int i) {
-        this.mode = i;
-        this.activity = videoCompressActivity;
+    public CompressSeekListener(VideoCompressActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

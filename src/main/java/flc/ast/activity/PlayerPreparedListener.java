@@ -16,9 +16,9 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final BaseNoModelActivity activity;
     public final int type;
 
-    public PlayerPreparedListener(BaseNoModelActivity baseNoModelActivity, int i) {
-        this.type = i;
-        this.activity = baseNoModelActivity;
+    public PlayerPreparedListener(BaseNoModelActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener

@@ -16,9 +16,9 @@ public final class SetFilterTask implements RxUtil.Callback {
     public final PicFilterActivity activity;
     public final int filterIndex;
 
-    public SetFilterTask(PicFilterActivity picFilterActivity, int i) {
-        this.activity = picFilterActivity;
-        this.filterIndex = i;
+    public SetFilterTask(PicFilterActivity activity, int filterIndex) {
+        this.activity = activity;
+        this.filterIndex = filterIndex;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class VideoGifChoiceListener implements OnSeekChangeListener {
     public final int index;
     public final String[] items;
 
-    public VideoGifChoiceListener(VideoGifActivity videoGifActivity, String[] items, int i) {
-        this.index = i;
-        this.activity = videoGifActivity;
+    public VideoGifChoiceListener(VideoGifActivity activity, String[] items, int index) {
+        this.index = index;
+        this.activity = activity;
         this.items = items;
     }
 
