@@ -115,17 +115,17 @@ public final class CameraEventListener extends CameraListener {
                 // becomes the picture height.
                 int width = pictureResult.getSize().getWidth();
                 int height = pictureResult.getSize().getHeight();
-                int with = DensityUtil.getWith(cameraActivity2.mContext);
-                int height2 = DensityUtil.getHeight(cameraActivity2.mContext);
+                int screenWidth = DensityUtil.getWith(cameraActivity2.mContext);
+                int screenHeight = DensityUtil.getHeight(cameraActivity2.mContext);
                 // Fall back to the screen size when the picture is larger than the screen
-                if (width * height > with * height2) {
-                    width = with;
+                if (width * height > screenWidth * screenHeight) {
+                    width = screenWidth;
                 } else {
-                    height2 = height;
+                    screenHeight = height;
                 }
                 // The dialog shown above must be dismissed by the toBitmap callback, which runs
                 // asynchronously.
-                pictureResult.toBitmap(width, height2, new CallbackDispatcher(this, 13));
+                pictureResult.toBitmap(width, screenHeight, new CallbackDispatcher(this, 13));
                 return;
         }
     }

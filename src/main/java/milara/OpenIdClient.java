@@ -88,21 +88,21 @@ public final class OpenIdClient {
         String pkgSign = this.signatureHash;
         // The cast assumes a remote proxy; a local stub or a null interface fails here.
         OpenIdProxy proxy = (OpenIdProxy) openId;
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
 
         // Order of the writes must match what the service reads: token, package, hash, then type.
         try {
-            parcel.writeInterfaceToken(OpenIdStub.DESCRIPTOR);
-            parcel.writeString(pkgName);
-            parcel.writeString(pkgSign);
-            parcel.writeString(OpenIdStub.TYPE_OUID);
-            proxy.binder.transact(1, parcel, parcel1, 0);
-            parcel1.readException();
-            ouid = parcel1.readString();
+            data.writeInterfaceToken(OpenIdStub.DESCRIPTOR);
+            data.writeString(pkgName);
+            data.writeString(pkgSign);
+            data.writeString(OpenIdStub.TYPE_OUID);
+            proxy.binder.transact(1, data, reply, 0);
+            reply.readException();
+            ouid = reply.readString();
         } finally {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
 
         // Null and empty replies both become "".

@@ -47,7 +47,7 @@ public final class ItemTypeProvider extends BaseItemProvider {
                 ((TextView) (helper.getView(2131298025))).setText(musicBean.getMusicName());
                 ((TextView) (helper.getView(2131298025))).setTextColor(ResUtil.color(musicBean.isSelected() ? 2131100474 : 2131100472));
                 helper.getView(2131297569).setSelected(musicBean.isSelected());
-                ((ImageView) (helper.getView(2131296810))).setVisibility(position == 0 ? 4 : 0);
+                ((ImageView) (helper.getView(2131296810))).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
                 ((ImageView) (helper.getView(2131296810))).setSelected(musicBean.isMusicPlay());
                 break;
             case 2:
@@ -57,13 +57,13 @@ public final class ItemTypeProvider extends BaseItemProvider {
                 break;
             case 3:
                 AltimeterInfo altimeterInfo = (AltimeterInfo) item;
-                int position2 = helper.getAdapterPosition();
+                int row = helper.getAdapterPosition();
                 helper.setText(2131298053, altimeterInfo.title);
                 helper.setImageResource(2131296828, altimeterInfo.iconRes);
                 TextView tv = (TextView) helper.getView(2131298052);
                 int tipTypeCount;
                 // The first row shows two numbered tips, every other row three.
-                if (position2 == 0) {
+                if (row == 0) {
                     tipTypeCount = 2;
                 } else {
                     tipTypeCount = 3;
@@ -132,7 +132,7 @@ public final class ItemTypeProvider extends BaseItemProvider {
                 spans.t = true;
                 // The extra view appears only on the first row and is removed from layout
                 // elsewhere.
-                helper.getView(2131298220).setVisibility(position2 == 0 ? View.VISIBLE : View.GONE);
+                helper.getView(2131298220).setVisibility(row == 0 ? View.VISIBLE : View.GONE);
                 break;
             default:
                 AltimeterRetItem altimeterRetItem = (AltimeterRetItem) item;

@@ -435,10 +435,10 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         Object obj = this.target;
         switch (i) {
             case 4:
-                Bitmap bitmap2 = PicPreviewActivity.watermarkBitmap;
+                Bitmap watermark = PicPreviewActivity.watermarkBitmap;
                 PicPreviewActivity picPreviewActivity = (PicPreviewActivity) this.target;
                 // Without a watermark the captured bitmap is shown and kept as is.
-                if (bitmap2 == null) {
+                if (watermark == null) {
                     picPreviewActivity.mDataBinding.ivPreview.setImageBitmap(bitmap);
                     picPreviewActivity.mRetBitmap = bitmap;
                     return;
@@ -583,12 +583,12 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 if (nativeUnifiedAdLoader.callback != null && list != null) {
                     SparseArray sparseArray2 = new SparseArray();
                     ArrayList arrayList2 = new ArrayList(list.size());
-                    Iterator it2 = list.iterator();
-                    while (it2.hasNext()) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
                         NativeAdWrapper nativeAdWrapper = new NativeAdWrapper();
                         nativeAdWrapper.exposed = false;
                         nativeAdWrapper.eventListener = new NativeAdWrapperListener(nativeAdWrapper);
-                        nativeAdWrapper.adData = (NativeUnifiedADData) it2.next();
+                        nativeAdWrapper.adData = (NativeUnifiedADData) iterator.next();
                         arrayList2.add(nativeAdWrapper);
                     }
                     sparseArray2.put(50015, arrayList2);

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.google.android.material.tabs.TabLayout;
 
 
@@ -25,8 +27,8 @@ public final class VideoRotateTabListener implements TabLayout.OnTabSelectedList
         // The position must be stored before layout changes, so that LayoutChangeListener knows
         // whether to fit the crop view.
         VideoRotateCropActivity.setTabPos(videoRotateCropActivity, position);
-        videoRotateCropActivity.mDataBinding.rotateContainer.setVisibility(position == 0 ? 0 : 4);
-        videoRotateCropActivity.mDataBinding.cropView.setVisibility(position == 1 ? 0 : 8);
+        videoRotateCropActivity.mDataBinding.rotateContainer.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
+        videoRotateCropActivity.mDataBinding.cropView.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
