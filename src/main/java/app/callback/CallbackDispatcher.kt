@@ -1,6 +1,5 @@
 package app.callback
 
-import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 
@@ -272,11 +271,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 dispatcher.target as VideoExtractAudioActivity
                 dispatcher.target.let {
                     it.dismissDialog()
-                    // The check is on a null literal, so it is always true and the fixed resource
-                    // string is always shown.
-                    ToastUtils.showShort(if (TextUtils.isEmpty(null))
-                        it.getString(2131755875) else null
-                    )
+                    ToastUtils.showShort(it.getString(2131755875))
                 }
             }
             else -> {

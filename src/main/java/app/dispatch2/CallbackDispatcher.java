@@ -21,7 +21,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.Gravity;
@@ -241,9 +240,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
             case 19: {
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
                 videoCompressActivity.dismissDialog();
-                // isEmpty(null) is always true, so the activity's own failure string is always
-                // shown.
-                ToastUtils.showShort(TextUtils.isEmpty(null) ? videoCompressActivity.getString(2131755859) : null);
+                ToastUtils.showShort(videoCompressActivity.getString(2131755859));
                 return;
             }
             case 20: {
@@ -280,7 +277,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
             case 22: {
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
                 videoGifActivity.dismissDialog();
-                ToastUtils.showShort(TextUtils.isEmpty(null) ? videoGifActivity.getString(2131755867) : null);
+                ToastUtils.showShort(videoGifActivity.getString(2131755867));
                 return;
             }
             case 23: {
