@@ -237,8 +237,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
     override fun onButtonClick(buttonId: Int) {
         val adapter = target as InitAdapter
-        val c = adapter.config
-        if (c != null && c.initCallback != null) {
+        val config = adapter.config
+        if (config != null && config.initCallback != null) {
             val array = SparseArray<Any?>()
             A_2.k(8212, array, -99999987, -99999985, Void::class.java)
             // The button id travels under key 8095 next to the event code set above.

@@ -1,7 +1,6 @@
 package app.dispatch2;
 
 import app.ad.SplashAdLoader;
-import app.ad.TimeFormatter;
 import R.CameraEventListener;
 import app.crop.OnCropScaleListener;
 import app.filter.OnFilterSelectedListener;
@@ -14,6 +13,7 @@ import app.slider.ProgressSlider;
 import app.widget.OnTitleBarClickListener;
 import app.widget.OnTitleClickListener;
 import listener.ExportListener;
+import logging.AdLogger;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -483,7 +483,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         int i = this.type;
         switch (i) {
             case 26:
-                TimeFormatter.d("onADClose");
+                AdLogger.d("onADClose");
                 InterstitialAdWrapper interstitialAdWrapper = ((InterstitialAdLoader) this.target).adWrapper;
                 if (interstitialAdWrapper != null && interstitialAdWrapper.callback != null) {
                     // Every event is passed on as a SparseArray whose entry under -99999987
@@ -495,7 +495,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 }
                 return;
             default:
-                TimeFormatter.d("onADClose");
+                AdLogger.d("onADClose");
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader)this.target).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.callback != null) {
                     SparseArray sparseArray2 = new SparseArray();
@@ -510,7 +510,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     public void onADExposure() {
         switch (this.type) {
             case 26:
-                TimeFormatter.d("onADExposure");
+                AdLogger.d("onADExposure");
                 InterstitialAdWrapper interstitialAdWrapper = ((InterstitialAdLoader) this.target).adWrapper;
                 if (interstitialAdWrapper != null && interstitialAdWrapper.callback != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -519,7 +519,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 }
                 return;
             default:
-                TimeFormatter.d("onADExposure");
+                AdLogger.d("onADExposure");
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader)this.target).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.callback != null) {
                     SparseArray sparseArray2 = new SparseArray();
@@ -537,7 +537,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
             case 26:
                 break;
             default:
-                TimeFormatter.d("onADLeftApplication");
+                AdLogger.d("onADLeftApplication");
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader)this.target).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.callback != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -552,7 +552,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     public void onADLoaded(List list) {
         switch (this.type) {
             case 25:
-                TimeFormatter.d("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
+                AdLogger.d("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
                 NativeAdLoader nativeAdLoader = (NativeAdLoader) this.target;
                 // A null list sends nothing, so the caller then gets no load result at all.
                 if (nativeAdLoader.callback != null && list != null) {
@@ -575,7 +575,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 }
                 return;
             default:
-                TimeFormatter.d("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
+                AdLogger.d("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
                 NativeUnifiedAdLoader nativeUnifiedAdLoader = (NativeUnifiedAdLoader) this.target;
                 if (nativeUnifiedAdLoader.callback != null && list != null) {
                     SparseArray sparseArray2 = new SparseArray();
@@ -603,7 +603,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
             case 26:
                 break;
             default:
-                TimeFormatter.d("onADOpened");
+                AdLogger.d("onADOpened");
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader)this.target).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.callback != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -618,7 +618,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     public void onADReceive() {
         switch (this.type) {
             case 26:
-                TimeFormatter.d("adn onADReceive");
+                AdLogger.d("adn onADReceive");
                 InterstitialAdLoader interstitialAdLoader = (InterstitialAdLoader) this.target;
                 if (interstitialAdLoader.callback != null) {
                     // The wrapper is created once on the first event and reused, so receive and
@@ -637,7 +637,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 }
                 return;
             default:
-                TimeFormatter.d("adn onADReceive");
+                AdLogger.d("adn onADReceive");
                 FullScreenInterstitialLoader fullScreenLoader = (FullScreenInterstitialLoader) this.target;
                 if (fullScreenLoader.callback != null) {
                     if (fullScreenLoader.adWrapper == null) {
@@ -660,7 +660,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     public void onNoAD(AdError adError) {
         switch (this.type) {
             case 25:
-                TimeFormatter.d("onNoAD adError = " + adError);
+                AdLogger.d("onNoAD adError = " + adError);
                 NativeAdLoader nativeAdLoader = (NativeAdLoader) this.target;
                 if (nativeAdLoader.callback != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -672,7 +672,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 }
                 return;
             case 26:
-                TimeFormatter.d("adnOnError adError = " + adError);
+                AdLogger.d("adnOnError adError = " + adError);
                 InterstitialAdLoader interstitialAdLoader = (InterstitialAdLoader) this.target;
                 if (interstitialAdLoader.callback != null) {
                     SparseArray sparseArray2 = new SparseArray();
@@ -684,7 +684,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 }
                 return;
             case 27:
-                TimeFormatter.d("adnOnError adError = " + adError);
+                AdLogger.d("adnOnError adError = " + adError);
                 FullScreenInterstitialLoader fullScreenLoader = (FullScreenInterstitialLoader) this.target;
                 if (fullScreenLoader.callback != null) {
                     SparseArray sparseArray3 = new SparseArray();
@@ -696,7 +696,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 }
                 return;
             default:
-                TimeFormatter.d("onNoAD adError = " + adError);
+                AdLogger.d("onNoAD adError = " + adError);
                 // The unified native loader reports errors through its own helper instead of
                 // building the array here.
                 NativeUnifiedAdLoader.notifyError((NativeUnifiedAdLoader) this.target, adError);
@@ -708,7 +708,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     public void onADClicked() {
         switch (this.type) {
             case 26:
-                TimeFormatter.d("onADClicked");
+                AdLogger.d("onADClicked");
                 InterstitialAdWrapper interstitialAdWrapper = ((InterstitialAdLoader) this.target).adWrapper;
                 if (interstitialAdWrapper != null && interstitialAdWrapper.callback != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -717,7 +717,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 }
                 return;
             default:
-                TimeFormatter.d("onADClicked");
+                AdLogger.d("onADClicked");
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader)this.target).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.callback != null) {
                     SparseArray sparseArray2 = new SparseArray();
@@ -732,7 +732,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
     public void onVideoCached() {
         switch (this.type) {
             case 26:
-                TimeFormatter.d("adn onVideoCached");
+                AdLogger.d("adn onVideoCached");
                 InterstitialAdLoader interstitialAdLoader = (InterstitialAdLoader) this.target;
                 if (interstitialAdLoader.callback != null) {
                     if (interstitialAdLoader.adWrapper == null) {
@@ -759,7 +759,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
 
     @Override
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
-        TimeFormatter.d("onVideoComplete nativeExpressADView = " + nativeExpressADView);
+        AdLogger.d("onVideoComplete nativeExpressADView = " + nativeExpressADView);
         ExpressAdWrapper expressAdWrapper = (ExpressAdWrapper) this.target;
         if (expressAdWrapper.callback != null) {
             SparseArray sparseArray = new SparseArray();
@@ -770,7 +770,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
 
     @Override
     public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
-        TimeFormatter.d("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
+        AdLogger.d("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
         ExpressAdWrapper expressAdWrapper = (ExpressAdWrapper) this.target;
         if (expressAdWrapper.callback != null) {
             SparseArray sparseArray = new SparseArray();
