@@ -14,6 +14,7 @@ import com.stark.camera.kit.filter.VideoPreviewActivity;
 
 import app.dispatch2.CallbackDispatcher;
 
+import flc.ast.R;
 import flc.ast.activity.PreviewActivity;
 import flc.ast.utils.CameraIndicator;
 
@@ -108,7 +109,7 @@ public final class CameraEventListener extends CameraListener {
                 return;
             default:
                 flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
-                cameraActivity2.showDialog(cameraActivity2.getString(2131755216));
+                cameraActivity2.showDialog(cameraActivity2.getString(R.string.handling));
                 // The bitmap size mixes picture and screen dimensions. If the picture has more
                 // pixels than the screen, the width becomes the screen width and the height stays
                 // the screen height. Otherwise the width stays the picture width and the height
@@ -136,7 +137,7 @@ public final class CameraEventListener extends CameraListener {
             case 0:
                 // Restores the idle controls.
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                cameraActivity.mDataBinding.c.a.setImageResource(2131231243);
+                cameraActivity.mDataBinding.c.a.setImageResource(R.drawable.ic_kit_record);
                 cameraActivity.mDataBinding.d.f.setVisibility(View.VISIBLE);
                 cameraActivity.mDataBinding.e.setVisibility(View.GONE);
                 cameraActivity.stopRecordTime();
@@ -151,10 +152,10 @@ public final class CameraEventListener extends CameraListener {
                 View checkView = cameraActivity2.mDataBinding.cameraIndicator;
                 checkView.setEnabled(true);
                 CameraIndicator.setEnabledRecursive(checkView, true);
-                cameraActivity2.mDataBinding.tvRecord.setText(2131755008);
-                cameraActivity2.mDataBinding.tvRecord.setTextColor(ResUtil.color(2131100472));
-                cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(2131231886);
-                cameraActivity2.mDataBinding.ivShutter.setImageResource(2131231427);
+                cameraActivity2.mDataBinding.tvRecord.setText(R.string.camera_record);
+                cameraActivity2.mDataBinding.tvRecord.setTextColor(ResUtil.color(R.color.text_unselected));
+                cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(R.drawable.bg_record_idle);
+                cameraActivity2.mDataBinding.ivShutter.setImageResource(R.drawable.icon_shutter);
                 flc.ast.activity.CameraActivity.stopRecordTimer(cameraActivity2);
                 return;
         }
@@ -166,7 +167,7 @@ public final class CameraEventListener extends CameraListener {
             case 0:
                 // The button is INVISIBLE, so it keeps its layout space.
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                cameraActivity.mDataBinding.c.a.setImageResource(2131231244);
+                cameraActivity.mDataBinding.c.a.setImageResource(R.drawable.ic_kit_recording);
                 cameraActivity.mDataBinding.d.f.setVisibility(View.INVISIBLE);
                 cameraActivity.mDataBinding.e.setVisibility(View.VISIBLE);
                 cameraActivity.mDataBinding.g.setVisibility(View.GONE);
@@ -180,10 +181,10 @@ public final class CameraEventListener extends CameraListener {
                 View checkView = cameraActivity2.mDataBinding.cameraIndicator;
                 checkView.setEnabled(false);
                 CameraIndicator.setEnabledRecursive(checkView, false);
-                cameraActivity2.mDataBinding.tvRecord.setText(2131755008);
+                cameraActivity2.mDataBinding.tvRecord.setText(R.string.camera_record);
                 cameraActivity2.mDataBinding.tvRecord.setTextColor(-1);
-                cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(2131231887);
-                cameraActivity2.mDataBinding.ivShutter.setImageResource(2131231428);
+                cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(R.drawable.bg_record_on);
+                cameraActivity2.mDataBinding.ivShutter.setImageResource(R.drawable.icon_shutter_rec);
                 flc.ast.activity.CameraActivity.startRecordTimer(cameraActivity2);
                 return;
         }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -27,7 +29,7 @@ public final class PicSaveCallback implements RxUtil.Callback {
         picPreviewActivity.dismissDialog();
         // A null Uri means the save failed: the failure message is shown and the screen stays open
         // so the user can retry.
-        ToastUtils.showShort(uri == null ? 2131755762 : 2131755763);
+        ToastUtils.showShort(uri == null ? R.string.save_failed : R.string.save_success);
         if (uri != null) {
             picPreviewActivity.finish();
         }

@@ -2,6 +2,7 @@ package frames;
 
 import VideoHandle.OnEditorListener;
 
+import flc.ast.R;
 import flc.ast.activity.TextStickerRunnable;
 import flc.ast.activity.VideoTextStickerCallback;
 
@@ -32,6 +33,6 @@ public final class ModeCallback implements OnEditorListener {
     public void onProgress(float progress) {
         int percent = (int) (progress * 100);
         flc.ast.activity.VideoTextMusicActivity activity = ((VideoTextStickerCallback) target).activity;
-        activity.runOnUiThread(() -> activity.showDialog(activity.getString(2131755957, percent, "%")));
+        activity.runOnUiThread(() -> activity.showDialog(activity.getString(R.string.video_text_doing, percent, "%")));
     }
 }

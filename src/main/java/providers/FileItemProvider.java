@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 
@@ -25,15 +27,15 @@ public final class FileItemProvider extends BaseItemProvider {
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         File file = (File) item;
-        ImageView imageView = (ImageView) helper.getView(2131296791);
+        ImageView imageView = (ImageView) helper.getView(R.id.ivImage);
         Glide.with(getContext()).load(file.getPath()).into(imageView);
-        helper.setText(2131298002, TimeUtil.timeByPattern(file.lastModified(), "yyyy/MM/dd"));
+        helper.setText(R.id.tvDate, TimeUtil.timeByPattern(file.lastModified(), "yyyy/MM/dd"));
         // Visibility is set before the early return so rows reused from a duration list hide it
         // too.
-        helper.setVisible(2131298005, !hideDuration);
+        helper.setVisible(R.id.tvDuration, !hideDuration);
         if (hideDuration) return;
         // Duration is read from the file on each bind, which can be slow for large media.
-        helper.setText(2131298005, TimeUtil.getMmss(MediaUtil.getDuration(file.getPath())));
+        helper.setText(R.id.tvDuration, TimeUtil.getMmss(MediaUtil.getDuration(file.getPath())));
     }
 
     @Override
@@ -43,6 +45,6 @@ public final class FileItemProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131493169;
+        return R.layout.item_record;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.more.about.DefAboutItemAdapter;
 import com.stark.more.entity.AboutItem;
 
+import flc.ast.R;
 import flc.ast.adapter.FormatAdapter;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -28,11 +29,11 @@ public final class FormatAboutProvider extends BaseItemProvider {
         switch(type){
             case 0:
                 VideoFormat format = (VideoFormat) item;
-                helper.setText(2131298020, format.getSuffix().substring(1)).getView(2131298020).setSelected(((FormatAdapter) adapter).selectedPosition == helper.getBindingAdapterPosition());
+                helper.setText(R.id.tvItem, format.getSuffix().substring(1)).getView(R.id.tvItem).setSelected(((FormatAdapter) adapter).selectedPosition == helper.getBindingAdapterPosition());
                 break;
             default:
                 AboutItem aboutItem = (AboutItem) item;
-                helper.setText(2131298053, aboutItem.getTitle()).setVisible(2131298217, helper.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1);
+                helper.setText(R.id.tvTitle, aboutItem.getTitle()).setVisible(R.id.viewLine, helper.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1);
                 break;
         }
     }
@@ -48,8 +49,8 @@ public final class FormatAboutProvider extends BaseItemProvider {
     @Override
     public int getLayoutId() {
         switch(type){
-            case 0: return 2131493171;
-            default: return 2131493167;
+            case 0: return R.layout.item_speed;
+            default: return R.layout.item_lib_about;
         }
     }
 }

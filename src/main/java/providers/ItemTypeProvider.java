@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.camera.kit.height.AltimeterInfo;
 import com.stark.camera.kit.height.AltimeterRetItem;
 
+import flc.ast.R;
 import flc.ast.bean.IdPhotosBean;
 import flc.ast.bean.MusicBean;
 import flc.ast.bean.SpeedBean;
@@ -34,33 +35,33 @@ public final class ItemTypeProvider extends BaseItemProvider {
         switch(type){
             case 0:
                 IdPhotosBean idPhotosBean = (IdPhotosBean) item;
-                helper.setText(2131298025, idPhotosBean.getName());
-                helper.setText(2131298030, idPhotosBean.getPixelW() + "x" + idPhotosBean.getPixelH() + "px");
-                helper.setText(2131298024, idPhotosBean.getCyW() + "x" + idPhotosBean.getCyH() + "mm");
+                helper.setText(R.id.tvName, idPhotosBean.getName());
+                helper.setText(R.id.tvPx, idPhotosBean.getPixelW() + "x" + idPhotosBean.getPixelH() + "px");
+                helper.setText(R.id.tvMm, idPhotosBean.getCyW() + "x" + idPhotosBean.getCyH() + "mm");
                 break;
             case 1:
                 MusicBean musicBean = (MusicBean) item;
                 int position = helper.getBindingAdapterPosition();
                 // Row 0 gets a different icon and hides its play icon with INVISIBLE (4), keeping
                 // its space.
-                helper.setImageResource(2131296791, position == 0 ? 2131231535 : 2131231543);
-                ((TextView) (helper.getView(2131298025))).setText(musicBean.getMusicName());
-                ((TextView) (helper.getView(2131298025))).setTextColor(ResUtil.color(musicBean.isSelected() ? 2131100474 : 2131100472));
-                helper.getView(2131297569).setSelected(musicBean.isSelected());
-                ((ImageView) (helper.getView(2131296810))).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-                ((ImageView) (helper.getView(2131296810))).setSelected(musicBean.isMusicPlay());
+                helper.setImageResource(R.id.ivImage, position == 0 ? R.drawable.icon_ts_display_flag : R.drawable.icon_music);
+                ((TextView) (helper.getView(R.id.tvName))).setText(musicBean.getMusicName());
+                ((TextView) (helper.getView(R.id.tvName))).setTextColor(ResUtil.color(musicBean.isSelected() ? R.color.text_selected : R.color.text_unselected));
+                helper.getView(R.id.llMusic).setSelected(musicBean.isSelected());
+                ((ImageView) (helper.getView(R.id.ivPlayState))).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                ((ImageView) (helper.getView(R.id.ivPlayState))).setSelected(musicBean.isMusicPlay());
                 break;
             case 2:
                 SpeedBean speedBean = (SpeedBean) item;
-                ((TextView) (helper.getView(2131298020))).setText(speedBean.getSpeedTitle());
-                ((TextView) (helper.getView(2131298020))).setSelected(speedBean.isSelected());
+                ((TextView) (helper.getView(R.id.tvItem))).setText(speedBean.getSpeedTitle());
+                ((TextView) (helper.getView(R.id.tvItem))).setSelected(speedBean.isSelected());
                 break;
             case 3:
                 AltimeterInfo altimeterInfo = (AltimeterInfo) item;
                 int row = helper.getAdapterPosition();
-                helper.setText(2131298053, altimeterInfo.title);
-                helper.setImageResource(2131296828, altimeterInfo.iconRes);
-                TextView tv = (TextView) helper.getView(2131298052);
+                helper.setText(R.id.tvTitle, altimeterInfo.title);
+                helper.setImageResource(R.id.ivStepIcon, altimeterInfo.iconRes);
+                TextView tv = (TextView) helper.getView(R.id.tvTips);
                 int tipTypeCount;
                 // The first row shows two numbered tips, every other row three.
                 if (row == 0) {
@@ -80,41 +81,41 @@ public final class ItemTypeProvider extends BaseItemProvider {
                 for (int i = 0; i < tipTypeCount; i++) {
                     // Each tip starts with its 1-based number, so tips read 1, 2 and so on.
                     spans.a(i + 1 + "\u3001");
-                    spans.a(ResUtil.getStr(2131755093));
+                    spans.a(ResUtil.getStr(R.string.alt_tip_prefix));
                     if (tipTypeCount == 2) {
                         if (i == 0) {
-                            spans.a(ResUtil.getStr(2131755092));
+                            spans.a(ResUtil.getStr(R.string.alt_tip_bottom));
                         } else {
-                            spans.a(ResUtil.getStr(2131755114));
+                            spans.a(ResUtil.getStr(R.string.alt_tip_top));
                         }
                     } else if (i == 0) {
-                        spans.a(ResUtil.getStr(2131755101));
+                        spans.a(ResUtil.getStr(R.string.alt_tip_phone));
                     } else if (i == 1) {
-                        spans.a(ResUtil.getStr(2131755092));
+                        spans.a(ResUtil.getStr(R.string.alt_tip_bottom));
                     } else {
-                        spans.a(ResUtil.getStr(2131755114));
+                        spans.a(ResUtil.getStr(R.string.alt_tip_top));
                     }
                     // Color is set before the second phrase is appended.
                     spans.d = Color.parseColor("#FF0000");
                     spans.a(", ");
                     if (tipTypeCount == 2) {
                         if (i == 0) {
-                            spans.a(ResUtil.getStr(2131755113));
+                            spans.a(ResUtil.getStr(R.string.alt_tip_bottom_act));
                         } else {
-                            spans.a(ResUtil.getStr(2131755091));
+                            spans.a(ResUtil.getStr(R.string.alt_tip_top_act));
                         }
                     } else if (i == 0) {
-                        spans.a(ResUtil.getStr(2131755095));
+                        spans.a(ResUtil.getStr(R.string.alt_tip_phone_act));
                     } else if (i == 1) {
-                        spans.a(ResUtil.getStr(2131755113));
+                        spans.a(ResUtil.getStr(R.string.alt_tip_bottom_act));
                     } else {
-                        spans.a(ResUtil.getStr(2131755091));
+                        spans.a(ResUtil.getStr(R.string.alt_tip_top_act));
                     }
                     // Each segment is closed with b() before the builder's fields are changed for
                     // the next one.
                     spans.b();
                     spans.u = 1;
-                    spans.q = 2131231239;
+                    spans.q = R.drawable.ic_tip_arrow;
                     // Blank lines go only between tips, never after the last.
                     if (i != tipTypeCount - 1) {
                         spans.a("\n\n");
@@ -132,12 +133,12 @@ public final class ItemTypeProvider extends BaseItemProvider {
                 spans.t = true;
                 // The extra view appears only on the first row and is removed from layout
                 // elsewhere.
-                helper.getView(2131298220).setVisibility(row == 0 ? View.VISIBLE : View.GONE);
+                helper.getView(R.id.viewFirst).setVisibility(row == 0 ? View.VISIBLE : View.GONE);
                 break;
             default:
                 AltimeterRetItem altimeterRetItem = (AltimeterRetItem) item;
-                helper.setText(2131298025, altimeterRetItem.name);
-                helper.setText(2131298054, altimeterRetItem.value);
+                helper.setText(R.id.tvName, altimeterRetItem.name);
+                helper.setText(R.id.tvValue, altimeterRetItem.value);
                 break;
         }
     }
@@ -156,11 +157,11 @@ public final class ItemTypeProvider extends BaseItemProvider {
     @Override
     public int getLayoutId() {
         switch(type){
-            case 0: return 2131493162;
-            case 1: return 2131493168;
-            case 2: return 2131493171;
-            case 3: return 2131493156;
-            default: return 2131493157;
+            case 0: return R.layout.item_id_photo;
+            case 1: return R.layout.item_music;
+            case 2: return R.layout.item_speed;
+            case 3: return R.layout.item_ck_altimeter_info;
+            default: return R.layout.item_ck_altimeter_ret;
         }
     }
 }

@@ -9,6 +9,7 @@ import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
 import common.ContextHandle
+import flc.ast.R
 import fs.FileOperations
 import java.io.File
 import java.io.IOException
@@ -65,7 +66,7 @@ class AdHelper(val kind: Int) : PermissionUtils.SingleCallback, PermissionUtils.
     override fun callback(isAllGranted: Boolean, granted: List<String>, deniedForever: List<String>, denied: List<String>) {
         // The message is shown only when some permission was not granted.
         if (!isAllGranted) {
-            ToastUtils.showShort(2131755622)
+            ToastUtils.showShort(R.string.perm_denied)
         }
     }
 
@@ -110,8 +111,8 @@ class AdHelper(val kind: Int) : PermissionUtils.SingleCallback, PermissionUtils.
     override fun onDenied() {
         // Only kinds 5 and 10 show a message on denial.
         when (kind) {
-            5 -> ToastUtils.showShort(2131755622)
-            10 -> ToastUtils.showShort(2131755622)
+            5 -> ToastUtils.showShort(R.string.perm_denied)
+            10 -> ToastUtils.showShort(R.string.perm_denied)
             else -> return
         }
     }

@@ -3,6 +3,7 @@ package app.callback
 import android.util.SparseArray
 import android.view.View
 
+import flc.ast.R
 import logging.AdLogger
 
 import com.baidu.mobads.sdk.internal.A_2
@@ -271,12 +272,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 dispatcher.target as VideoExtractAudioActivity
                 dispatcher.target.let {
                     it.dismissDialog()
-                    ToastUtils.showShort(it.getString(2131755875))
+                    ToastUtils.showShort(it.getString(R.string.extract_audio_failed))
                 }
             }
             else -> {
                 val activity = target as VideoGifActivity
-                activity.onEditFailure(null, activity.getString(2131755867))
+                activity.onEditFailure(null, activity.getString(R.string.gif_failed))
             }
         }
     }
@@ -342,7 +343,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             11 -> {//VideoExtractAudioActivity
                 val dispatcher = (target as CallbackDispatcher)
                 dispatcher.target as VideoExtractAudioActivity
-                dispatcher.target.showDialog(dispatcher.target.getString(2131755883, "$progress%"))
+                dispatcher.target.showDialog(dispatcher.target.getString(R.string.compress_doing, "$progress%"))
             }
             else -> (target as VideoGifActivity).onEditProgress(progress)
         }

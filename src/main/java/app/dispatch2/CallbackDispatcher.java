@@ -51,6 +51,7 @@ import com.stark.camera.kit.id.IdCameraActivity;
 import com.stark.jigsaw.pinct.PinChangTuActivity;
 import com.stark.more.CommonMoreInfoActivity;
 
+import flc.ast.R;
 import flc.ast.activity.IdPreviewActivity;
 import flc.ast.activity.PicCropActivity;
 import flc.ast.activity.PicFilterActivity;
@@ -157,11 +158,11 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
         AltimeterStep altimeterStep2 = AltimeterStep.GROUND;
         AltimeterDefActivity altimeterDefActivity = (AltimeterDefActivity) this.target;
         if (altimeterStep == altimeterStep2) {
-            altimeterDefActivity.mDataBinding.ivStep.setImageResource(2131231218);
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(R.drawable.ic_step_ground);
         } else if (altimeterStep == AltimeterStep.BOTTOM) {
-            altimeterDefActivity.mDataBinding.ivStep.setImageResource(2131231216);
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(R.drawable.ic_step_bottom);
         } else if (altimeterStep == AltimeterStep.TOP) {
-            altimeterDefActivity.mDataBinding.ivStep.setImageResource(2131231217);
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(R.drawable.ic_step_top);
         }
     }
 
@@ -197,38 +198,38 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 // arguments; each must match its string's placeholders.
                 Object[] args = {percent + "%"};
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
-                videoCompressActivity.showDialog(videoCompressActivity.getString(2131755883, args));
+                videoCompressActivity.showDialog(videoCompressActivity.getString(R.string.compress_doing, args));
                 return;
             }
             case 20: {
                 Object[] args = {percent, "%"};
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.target;
-                videoFilterActivity.showDialog(videoFilterActivity.getString(2131755207, args));
+                videoFilterActivity.showDialog(videoFilterActivity.getString(R.string.video_filter_doing, args));
                 return;
             }
             case 21: {
                 Object[] args = {percent, "%"};
                 VideoFmtActivity videoFmtActivity = (VideoFmtActivity) this.target;
-                videoFmtActivity.showDialog(videoFmtActivity.getString(2131755211, args));
+                videoFmtActivity.showDialog(videoFmtActivity.getString(R.string.video_doing_size, args));
                 return;
             }
             case 22: {
                 Object[] args = {percent + "%"};
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
-                videoGifActivity.showDialog(videoGifActivity.getString(2131755883, args));
+                videoGifActivity.showDialog(videoGifActivity.getString(R.string.compress_doing, args));
                 return;
             }
             case 23: {
                 VideoInvertedActivity videoInvertedActivity = (VideoInvertedActivity) this.target;
                 // Inverted playback appends the number and sign after the plain string instead of
                 // formatting them in.
-                videoInvertedActivity.showDialog(videoInvertedActivity.getString(2131755944) + percent + "%");
+                videoInvertedActivity.showDialog(videoInvertedActivity.getString(R.string.invert_doing) + percent + "%");
                 return;
             }
             default: {
                 Object[] args = {percent, "%"};
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                videoSpeedActivity.showDialog(videoSpeedActivity.getString(2131755955, args));
+                videoSpeedActivity.showDialog(videoSpeedActivity.getString(R.string.video_speed_doing, args));
                 return;
             }
         }
@@ -240,7 +241,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
             case 19: {
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
                 videoCompressActivity.dismissDialog();
-                ToastUtils.showShort(videoCompressActivity.getString(2131755859));
+                ToastUtils.showShort(videoCompressActivity.getString(R.string.compress_failed));
                 return;
             }
             case 20: {
@@ -250,12 +251,12 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 String string;
                 try {
-                    string = com.blankj.utilcode.util.Utils.getApp().getString(2131755943);
+                    string = com.blankj.utilcode.util.Utils.getApp().getString(R.string.video_filter_failed);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     // If the resource lookup fails the toast shows the numeric id rather than
                     // nothing.
-                    string = String.valueOf(2131755943);
+                    string = String.valueOf(R.string.video_filter_failed);
                 }
                 toast.show(string);
                 return;
@@ -266,10 +267,10 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 String string;
                 try {
-                    string = com.blankj.utilcode.util.Utils.getApp().getString(2131755210);
+                    string = com.blankj.utilcode.util.Utils.getApp().getString(R.string.video_fmt_failed);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
-                    string = String.valueOf(2131755210);
+                    string = String.valueOf(R.string.video_fmt_failed);
                 }
                 toast.show(string);
                 return;
@@ -277,7 +278,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
             case 22: {
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
                 videoGifActivity.dismissDialog();
-                ToastUtils.showShort(videoGifActivity.getString(2131755867));
+                ToastUtils.showShort(videoGifActivity.getString(R.string.gif_failed));
                 return;
             }
             case 23: {
@@ -286,10 +287,10 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 String string;
                 try {
-                    string = com.blankj.utilcode.util.Utils.getApp().getString(2131755946);
+                    string = com.blankj.utilcode.util.Utils.getApp().getString(R.string.video_invert_failed);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
-                    string = String.valueOf(2131755946);
+                    string = String.valueOf(R.string.video_invert_failed);
                 }
                 toast.show(string);
                 return;
@@ -300,10 +301,10 @@ public final class CallbackDispatcher implements OnItemClickListener, OnProgress
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 String string;
                 try {
-                    string = com.blankj.utilcode.util.Utils.getApp().getString(2131755954);
+                    string = com.blankj.utilcode.util.Utils.getApp().getString(R.string.video_speed_failed);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
-                    string = String.valueOf(2131755954);
+                    string = String.valueOf(R.string.video_speed_failed);
                 }
                 toast.show(string);
                 return;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityIdPreviewBinding;
 
 import stark.common.basic.utils.RxUtil;
@@ -32,27 +33,27 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
 
     private void save() {
         // Save shows a blocking dialog first and leaves the work to a background callback.
-        showDialog(getString(2131755766));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new IdPreviewRecycleCallback(this));
     }
 
     @Override
     public int onCreate() {
-        return 2131492928;
+        return R.layout.activity_id_preview;
     }
 
     @Override
     public void initView() {
         this.mDataBinding.ivImage.setImageBitmap(sBitmap);
         // A background job starts as soon as the view is built, behind a progress dialog.
-        showDialog(getString(2131755216));
+        showDialog(getString(R.string.handling));
         RxUtil.create(new IdPreviewSaveCallback(this));
         this.mDataBinding.setClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() != 2131296758) {
+        if (view.getId() != R.id.ivBack) {
             super.onClick(view);
             return;
         }
@@ -62,12 +63,12 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131296818) {
-            StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131755213)).callback(new IdPreviewPermissionCallback(this)).request();
-        } else if (id == 2131298034) {
+        if (id == R.id.ivSave) {
+            StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.perm_save_album)).callback(new IdPreviewPermissionCallback(this)).request();
+        } else if (id == R.id.tvRetake) {
             finish();
         } else {
-            if (id != 2131298049) {
+            if (id != R.id.tvToEdit) {
                 return;
             }
             // The editor reads its input from a static field, so it must be assigned before the

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -25,7 +27,7 @@ public final class IdPreviewRecycleCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // The same message is shown and the screen is closed every time, since doBackground always
         // emits true.
-        ToastUtils.showShort(2131755765);
+        ToastUtils.showShort(R.string.save_complete);
         activity.finish();
     }
 

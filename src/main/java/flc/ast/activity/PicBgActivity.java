@@ -14,6 +14,7 @@ import bean.TextColorBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.BgColorAdapter;
 import flc.ast.databinding.ActivityPicBgBinding;
 
@@ -86,13 +87,13 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
     }
 
     private void save() {
-        showDialog(getString(2131755766));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new PicBgSaveCallback(this));
     }
 
     @Override
     public int onCreate() {
-        return 2131492935;
+        return R.layout.activity_pic_bg;
     }
 
     @Override
@@ -106,7 +107,7 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
         // hit a null list.
         this.mColorBeans = new ArrayList<>();
         this.tmpPos = 0;
-        showDialog(getString(2131755522));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new PicBgLoadCallback(this));
         this.mDataBinding.ivBack.setOnClickListener(this);
         this.mDataBinding.ivSave.setOnClickListener(this);
@@ -120,7 +121,7 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() != 2131296758) {
+        if (view.getId() != R.id.ivBack) {
             super.onClick(view);
             return;
         }
@@ -129,7 +130,7 @@ public class PicBgActivity extends BaseAc<ActivityPicBgBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() != 2131296818) {
+        if (view.getId() != R.id.ivSave) {
             return;
         }
         save();

@@ -6,6 +6,8 @@ import android.net.Uri;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -27,7 +29,7 @@ public final class PicBgSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // A non-null Uri shows the success message and null shows the failure message. The screen
         // closes in both cases.
-        ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
+        ToastUtils.showShort(uri != null ? R.string.save_complete : R.string.save_failed);
         activity.finish();
     }
 

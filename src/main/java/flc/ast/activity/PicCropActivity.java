@@ -15,6 +15,7 @@ import com.stark.imgedit.widget.RecycleViewDivider;
 import app.dispatch2.CallbackDispatcher;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicCropBinding;
 
 import java.io.IOException;
@@ -59,16 +60,16 @@ public class PicCropActivity extends BaseAc<ActivityPicCropBinding> {
         ArrayList<RatioItem> arrayList = new ArrayList<>();
         // -1 means free-form with no fixed ratio. Every other value is width divided by height,
         // for example 2:3 gives 0.6666667.
-        arrayList.add(new RatioItem("\u65e0", Float.valueOf(-1.0f), 2131231463));
-        arrayList.add(new RatioItem("1:1", Float.valueOf(1.0f), 2131231065));
-        arrayList.add(new RatioItem("1:2", Float.valueOf(0.5f), 2131231066));
-        arrayList.add(new RatioItem("1:3", Float.valueOf(0.33333334f), 2131231067));
-        arrayList.add(new RatioItem("2:3", Float.valueOf(0.6666667f), 2131231069));
-        arrayList.add(new RatioItem("3:4", Float.valueOf(0.75f), 2131231072));
-        arrayList.add(new RatioItem("2:1", Float.valueOf(2.0f), 2131231068));
-        arrayList.add(new RatioItem("3:1", Float.valueOf(3.0f), 2131231070));
-        arrayList.add(new RatioItem("3:2", Float.valueOf(1.5f), 2131231071));
-        arrayList.add(new RatioItem("4:3", Float.valueOf(1.3333334f), 2131231074));
+        arrayList.add(new RatioItem("\u65e0", Float.valueOf(-1.0f), R.drawable.icon_crop_free));
+        arrayList.add(new RatioItem("1:1", Float.valueOf(1.0f), R.drawable.icon_crop_1_1));
+        arrayList.add(new RatioItem("1:2", Float.valueOf(0.5f), R.drawable.icon_crop_1_2));
+        arrayList.add(new RatioItem("1:3", Float.valueOf(0.33333334f), R.drawable.icon_crop_1_3));
+        arrayList.add(new RatioItem("2:3", Float.valueOf(0.6666667f), R.drawable.icon_crop_2_3));
+        arrayList.add(new RatioItem("3:4", Float.valueOf(0.75f), R.drawable.icon_crop_3_4));
+        arrayList.add(new RatioItem("2:1", Float.valueOf(2.0f), R.drawable.icon_crop_2_1));
+        arrayList.add(new RatioItem("3:1", Float.valueOf(3.0f), R.drawable.icon_crop_3_1));
+        arrayList.add(new RatioItem("3:2", Float.valueOf(1.5f), R.drawable.icon_crop_3_2));
+        arrayList.add(new RatioItem("4:3", Float.valueOf(1.3333334f), R.drawable.icon_crop_4_3));
         return arrayList;
     }
 
@@ -85,18 +86,18 @@ public class PicCropActivity extends BaseAc<ActivityPicCropBinding> {
     }
 
     private void save(Bitmap bitmap) {
-        showDialog(getString(2131755766));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new PicCropSaveCallback(this, bitmap));
     }
 
     public void applyCropImage() {
-        showDialog(getString(2131755216));
+        showDialog(getString(R.string.handling));
         RxUtil.create(new PicCropCropCallback(this));
     }
 
     @Override
     public int onCreate() {
-        return 2131492936;
+        return R.layout.activity_pic_crop;
     }
 
     @Override
@@ -105,7 +106,7 @@ public class PicCropActivity extends BaseAc<ActivityPicCropBinding> {
 
     @Override
     public void initView() {
-        showDialog(getString(2131755522));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new PicCropLoadCallback(this));
         this.mDataBinding.rvRatio.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
         this.mDataBinding.rvRatio.addItemDecoration(new RecycleViewDivider(this.mContext, DensityUtil.dip2px(this.mContext, 16.0f), Color.parseColor("#ffffff")));
@@ -122,7 +123,7 @@ public class PicCropActivity extends BaseAc<ActivityPicCropBinding> {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() != 2131296758) {
+        if (view.getId() != R.id.ivBack) {
             super.onClick(view);
             return;
         }
@@ -133,7 +134,7 @@ public class PicCropActivity extends BaseAc<ActivityPicCropBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() != 2131296818) {
+        if (view.getId() != R.id.ivSave) {
             return;
         }
         applyCropImage();

@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -25,7 +27,7 @@ public final class PicCropSaveCallback implements RxUtil.Callback {
         Uri uri = (Uri) result;
         activity.dismissDialog();
         // A non-null Uri means success and null means failure. The screen finishes either way.
-        ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
+        ToastUtils.showShort(uri != null ? R.string.save_complete : R.string.save_failed);
         activity.finish();
     }
 

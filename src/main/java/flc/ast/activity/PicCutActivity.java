@@ -8,6 +8,7 @@ import androidx.annotation.WorkerThread;
 import model.ImageSplitItem;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicCutBinding;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     private Bitmap mRetBitmap;
 
     private void applyCropImage() {
-        showDialog(getString(2131755766));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new PicCutCutCallback(this));
     }
 
@@ -95,7 +96,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492937;
+        return R.layout.activity_pic_cut;
     }
 
     @Override
@@ -106,14 +107,14 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     @Override
     public void initView() {
         this.mImageSplitList = new ArrayList<>();
-        showDialog(getString(2131755522));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new PicCutLoadCallback(this));
         this.mDataBinding.setClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() != 2131296758) {
+        if (view.getId() != R.id.ivBack) {
             super.onClick(view);
             return;
         }
@@ -123,7 +124,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131296785) {
+        if (id == R.id.ivGrid2) {
             // A 2 by 2 grid gives four pieces. The two buttons act as a toggle pair.
             this.count = 2;
             this.mDataBinding.backBtn.setSelected(true);
@@ -131,7 +132,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
             this.mDataBinding.cropView.setSquareType(SquareType.FOUR);
             return;
         }
-        if (id == 2131296803) {
+        if (id == R.id.ivGrid3) {
             // A 3 by 3 grid gives nine pieces.
             this.count = 3;
             this.mDataBinding.backBtn.setSelected(false);
@@ -139,7 +140,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
             this.mDataBinding.cropView.setSquareType(SquareType.NINE);
             return;
         }
-        if (id != 2131296818) {
+        if (id != R.id.ivSave) {
             return;
         }
         applyCropImage();

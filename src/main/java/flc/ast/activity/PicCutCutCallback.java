@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.dispatch2.CallbackDispatcher;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public final class PicCutCutCallback implements RxUtil.Callback {
     public final void accept(Object result) {
         Boolean bool = (Boolean) result;
         this.activity.dismissDialog();
-        ToastUtils.showShort(2131755765);
+        ToastUtils.showShort(R.string.save_complete);
         this.activity.finish();
     }
 

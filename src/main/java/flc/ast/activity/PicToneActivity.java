@@ -37,12 +37,12 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
 
     @Override
     public int onCreate() {
-        return 2131492942;
+        return R.layout.activity_pic_tone;
     }
 
     @Override
     public void initView() {
-        showDialog(getString(2131755522));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new PicToneLoadCallback(this));
         // Registering the click handler routes taps through onClick and then onClickCallback.
         mDataBinding.setClickHandler(this);
@@ -86,7 +86,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
     }
 
     private void save() {
-        showDialog(getString(2131755766));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new PicToneSaveCallback(this));
     }
 

@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -22,7 +24,7 @@ public final class PicToneSaveCallback implements RxUtil.Callback {
         Uri uri = (Uri) result;
         PicToneActivity picToneActivity = this.activity;
         picToneActivity.dismissDialog();
-        com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
+        com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? R.string.save_complete : R.string.save_failed);
         // Closes even when no Uri came back.
         picToneActivity.finish();
     }

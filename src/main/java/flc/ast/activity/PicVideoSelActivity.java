@@ -43,12 +43,12 @@ public class PicVideoSelActivity extends BaseAc<ActivityPicVideoSelBinding> impl
 
     @Override
     public int onCreate() {
-        return 2131492943;
+        return R.layout.activity_pic_video_sel;
     }
 
     @Override
     public void initView() {
-        mDataBinding.tvTitle.setText(getString(isPic ? 2131755523 : 2131755524));
+        mDataBinding.tvTitle.setText(getString(isPic ? R.string.sel_title_pic : R.string.sel_title_video));
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSubmit.setOnClickListener(this);
     }
@@ -70,7 +70,7 @@ public class PicVideoSelActivity extends BaseAc<ActivityPicVideoSelBinding> impl
                 // minSelect comes from the shared preferences singleton, which initAfterLoadData
                 // raises to 2 for the collage mode.
                 if (list.size() < MediaSelPrefs.getInstance().minSelect) {
-                    com.blankj.utilcode.util.ToastUtils.showShort(getString(2131755772, MediaSelPrefs.getInstance().minSelect));
+                    com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.sel_min_tip, MediaSelPrefs.getInstance().minSelect));
                 } else {
                     // Each mode passes the first selected path through the target's static field
                     // before starting it. Mode 2 instead passes every selected path.
@@ -157,7 +157,7 @@ public class PicVideoSelActivity extends BaseAc<ActivityPicVideoSelBinding> impl
 
     @Override
     public void initData() {
-        showDialog(getString(2131755522));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new PicVideoSelLoadCallback(this));
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.stark.imgedit.view.TextStickerView;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -39,7 +41,7 @@ public final class SaveTextTask implements RxUtil.Callback {
             stickerView.setText(null);
         }
         picTextActivity.mDataBinding.stickerView.reset();
-        com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? 2131755765 : 2131755762);
+        com.blankj.utilcode.util.ToastUtils.showShort(uri != null ? R.string.save_complete : R.string.save_failed);
         picTextActivity.finish();
     }
 

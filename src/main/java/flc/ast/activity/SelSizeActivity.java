@@ -42,7 +42,7 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492946;
+        return R.layout.activity_sel_size;
     }
 
     @Override
@@ -62,11 +62,11 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
     private void initTab() {
         // res1 holds the selected icons and res2 the unselected ones, indexed by tab. Both arrays
         // must hold three entries.
-        int[] res1 = {2131231044, 2131231046, 2131231042};
-        int[] res2 = {2131231045, 2131231047, 2131231043};
+        int[] res1 = {R.drawable.icon_men, R.drawable.icon_women, R.drawable.icon_baby};
+        int[] res2 = {R.drawable.icon_men_no, R.drawable.icon_women_no, R.drawable.icon_baby_no};
         for (int i = 0; i < 3; i++) {
             TabLayout.Tab tab = mDataBinding.tabLayout.newTab();
-            View customView = LayoutInflater.from(mContext).inflate(2131493172, null);
+            View customView = LayoutInflater.from(mContext).inflate(R.layout.item_tab, null);
             ImageView ivTab = customView.findViewById(R.id.ivTab);
             // Only tab 0 starts with its selected icon, matching updateView(0).
             ivTab.setImageResource(i == 0 ? res1[i] : res2[i]);
@@ -115,7 +115,7 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
     private void choosePhoto() {
         // Image access is requested before picking; the callback runs choosePhoto's follow-up.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131755627))
+                .reqPermissionDesc(getString(R.string.media_perm))
                 .callback(new PermissionCallback(this))
                 .request();
     }

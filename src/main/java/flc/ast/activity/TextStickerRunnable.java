@@ -5,6 +5,8 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.view.TextStickerView;
 
+import flc.ast.R;
+
 import frames.ModeCallback;
 
 /**
@@ -47,7 +49,7 @@ public final class TextStickerRunnable implements Runnable {
                 return;
             // On failure, the message is shown before the dialog is dismissed.
             default:
-                ToastUtils.showShort(2131755956);
+                ToastUtils.showShort(R.string.video_text_failed);
                 ((VideoTextStickerCallback) this.payload.target).activity.dismissDialog();
                 return;
         }

@@ -134,7 +134,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
             mDataBinding.videoView.start();
             return;
         }
-        showDialog(getString(2131755207, 0, "%"));
+        showDialog(getString(R.string.video_filter_doing, 0, "%"));
         String outputPath = WorkPathUtil.generateVideoFilePath(sVideoPath);
         EpEditor.exec(new EpVideo(sVideoPath).addFilter(item.filter), new EpEditor.OutputOption(outputPath),
                 new EpEditorListener(13, VideoEditorHolder.editor, new CallbackDispatcher(this, 20), outputPath));

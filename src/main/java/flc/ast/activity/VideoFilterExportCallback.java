@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -25,10 +27,10 @@ public final class VideoFilterExportCallback implements RxUtil.Callback {
         VideoFilterActivity videoFilterActivity = this.activity;
         videoFilterActivity.dismissDialog();
         if (uri != null) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_complete);
             videoFilterActivity.finish();
         } else {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131755762);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_failed);
         }
     }
 

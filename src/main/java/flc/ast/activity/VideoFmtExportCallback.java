@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -24,10 +26,10 @@ public final class VideoFmtExportCallback implements RxUtil.Callback {
         videoFmtActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
         if (uri != null) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_complete);
             videoFmtActivity.finish();
         } else {
-            com.blankj.utilcode.util.ToastUtils.showShort(videoFmtActivity.getText(2131755762));
+            com.blankj.utilcode.util.ToastUtils.showShort(videoFmtActivity.getText(R.string.save_failed));
         }
     }
 

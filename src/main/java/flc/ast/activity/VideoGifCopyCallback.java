@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -26,10 +28,10 @@ public final class VideoGifCopyCallback implements RxUtil.Callback {
         videoGifActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
         if (result != null) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_complete);
             videoGifActivity.finish();
         } else {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131755762);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_failed);
         }
     }
 

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -22,10 +24,10 @@ public final class VideoInvertedSaveCallback implements RxUtil.Callback {
         videoInvertedActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
         if (result != null) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_complete);
             videoInvertedActivity.finish();
         } else {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131755762);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_failed);
         }
     }
 

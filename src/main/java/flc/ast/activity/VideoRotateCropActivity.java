@@ -132,7 +132,7 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
                 if (tabPos == 0) {
                     Rotate();
                 } else {
-                    showDialog(getString(2131755883, "0%"));
+                    showDialog(getString(R.string.compress_doing, "0%"));
                     Rect rect = getCropValueInfo();
                     VideoEditorFactory editorFactory = VideoEditorHolder.editor;
                     // Chains edits: crop runs on the last output if there is one, otherwise on the
@@ -174,7 +174,7 @@ public class VideoRotateCropActivity extends BaseAc<ActivityVideoRotateCropBindi
     }
 
     private void Rotate() {
-        showDialog(getString(2131755938, 0, "%"));
+        showDialog(getString(R.string.video_saveing_size, 0, "%"));
         VideoEditorFactory editorFactory = VideoEditorHolder.editor;
         // Same chaining as crop: rotate the last output when one exists.
         String videoPath = TextUtils.isEmpty(resultPath) ? sVideoPath : resultPath;

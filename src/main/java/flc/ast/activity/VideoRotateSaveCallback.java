@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -24,10 +26,10 @@ public final class VideoRotateSaveCallback implements RxUtil.Callback {
         videoRotateCropActivity.dismissDialog();
         // A null Uri means the copy failed. The screen then stays open and shows an error message.
         if (result != null) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131755765);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_complete);
             videoRotateCropActivity.finish();
         } else {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131755762);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_failed);
         }
     }
 

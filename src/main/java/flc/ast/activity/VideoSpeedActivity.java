@@ -127,7 +127,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         mSpeed = bean.getSpeedNum();
         // the preview prepares again and takes the new speed
         mDataBinding.videoView.setVideoPath(sVideoPath);
-        showDialog(getString(2131755955, 0, "%"));
+        showDialog(getString(R.string.video_speed_doing, 0, "%"));
         String outputPath = WorkPathUtil.generateVideoFilePath(sVideoPath);
         EpEditor.changePTS(sVideoPath, outputPath, mSpeed, EpEditor.PTS.ALL,
                 new EpEditorListener(13, VideoEditorHolder.editor, new CallbackDispatcher(this, 24), outputPath));

@@ -255,7 +255,7 @@ public class VideoTextMusicActivity extends BaseAc<ActivityVideoTextMusicBinding
 
 
     private void addText() {
-        showDialog(getString(2131755957, 0, "%"));
+        showDialog(getString(R.string.video_text_doing, 0, "%"));
         // Hides the sticker's edit box before the sticker is captured into the video.
         mDataBinding.textStickerView.setShowHelpBox(false);
         RxUtil.create(new VideoTextStickerCallback(this));

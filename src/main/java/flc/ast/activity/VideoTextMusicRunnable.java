@@ -5,6 +5,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import editorlistener.EpEditorListener;
 
+import flc.ast.R;
+
 
 /**
  * Runs on the UI thread after an editor job ends. Mode 0 handles success, any other mode handles
@@ -45,7 +47,7 @@ public final class VideoTextMusicRunnable implements Runnable {
             // Every mode other than 0 closes the dialog and shows the failure message.
             default:
                 ((VideoTextMusicActivity) this.payload.target).dismissDialog();
-                ToastUtils.showShort(2131755950);
+                ToastUtils.showShort(R.string.video_music_failed);
                 return;
         }
     }

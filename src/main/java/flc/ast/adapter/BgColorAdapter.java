@@ -8,13 +8,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemBgColorBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class BgColorAdapter extends BaseDBRVAdapter<TextColorBean, ItemBgColorBinding> {
     public BgColorAdapter() {
-        super(2131493155, 0);
+        super(R.layout.item_bg_color, 0);
     }
 
     @Override

@@ -4,6 +4,7 @@ import model.ClothesItem;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemClothesBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -14,7 +15,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class ClothesAdapter extends BaseDBRVAdapter<ClothesItem, ItemClothesBinding> {
     public ClothesAdapter() {
-        super(2131493160, 0);
+        super(R.layout.item_clothes, 0);
     }
 
     @Override

@@ -4,13 +4,14 @@ import app.model.SelItem;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemSelEditBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class SelEditAdapter extends BaseDBRVAdapter<SelItem, ItemSelEditBinding> {
     public SelEditAdapter() {
-        super(2131493170, 0);
+        super(R.layout.item_sel_edit, 0);
     }
 
     @Override

@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.FilterItemBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -17,7 +18,7 @@ public class VideoFilterAdapter extends BaseDBRVAdapter<FilterItem, FilterItemBi
     public int selectedPosition = 0;
 
     public VideoFilterAdapter() {
-        super(2131493003, 0);
+        super(R.layout.filter_item, 0);
     }
 
     @Override
@@ -25,7 +26,7 @@ public class VideoFilterAdapter extends BaseDBRVAdapter<FilterItem, FilterItemBi
         boolean selected;
         super.convert(baseDataBindingHolder, filterItem);
         int bindingAdapterPosition = baseDataBindingHolder.getBindingAdapterPosition();
-        baseDataBindingHolder.getDataBinding().itemIcon.setImageResource(bindingAdapterPosition == 0 ? 2131231535 : 2131231527);
+        baseDataBindingHolder.getDataBinding().itemIcon.setImageResource(bindingAdapterPosition == 0 ? R.drawable.icon_ts_display_flag : R.drawable.icon_t0_display_flag);
         baseDataBindingHolder.getDataBinding().itemLabel.setText(filterItem.name);
         // Uses the bound position, so the highlight follows list position, not the filter item
         // itself.
@@ -34,7 +35,7 @@ public class VideoFilterAdapter extends BaseDBRVAdapter<FilterItem, FilterItemBi
         } else {
             selected = false;
         }
-        baseDataBindingHolder.getDataBinding().itemLabel.setTextColor(ResUtil.color(selected ? 2131100474 : 2131100472));
+        baseDataBindingHolder.getDataBinding().itemLabel.setTextColor(ResUtil.color(selected ? R.color.text_selected : R.color.text_unselected));
         baseDataBindingHolder.getDataBinding().itemLayout.setSelected(selected);
     }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binds the layout's views to fields without any variables. Each key in the table maps to a slot
  * in the bindings array.
@@ -20,21 +22,21 @@ public class ActivityComposeTypeBindingImpl extends ActivityComposeTypeBinding  
     static {
         // Slot 0 is the root LinearLayout, so the ids fill slots 1 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131298044, 2);
-        sViewsWithIds.put(2131296545, 3);
-        sViewsWithIds.put(2131296791, 4);
-        sViewsWithIds.put(2131297563, 5);
-        sViewsWithIds.put(2131296792, 6);
-        sViewsWithIds.put(2131296793, 7);
-        sViewsWithIds.put(2131296794, 8);
-        sViewsWithIds.put(2131296795, 9);
-        sViewsWithIds.put(2131296796, 10);
-        sViewsWithIds.put(2131296797, 11);
-        sViewsWithIds.put(2131296798, 12);
-        sViewsWithIds.put(2131296799, 13);
-        sViewsWithIds.put(2131298011, 14);
-        sViewsWithIds.put(2131298015, 15);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.ivImage, 4);
+        sViewsWithIds.put(R.id.llCompose, 5);
+        sViewsWithIds.put(R.id.ivImage1, 6);
+        sViewsWithIds.put(R.id.ivImage2, 7);
+        sViewsWithIds.put(R.id.ivImage3, 8);
+        sViewsWithIds.put(R.id.ivImage4, 9);
+        sViewsWithIds.put(R.id.ivImage5, 10);
+        sViewsWithIds.put(R.id.ivImage6, 11);
+        sViewsWithIds.put(R.id.ivImage7, 12);
+        sViewsWithIds.put(R.id.ivImage8, 13);
+        sViewsWithIds.put(R.id.tvPrintSave, 14);
+        sViewsWithIds.put(R.id.tvPrintTip, 15);
     }
 
     public ActivityComposeTypeBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * The id table here is never read by the constructor shown. The caller passes in views that were
  * already resolved.
@@ -18,10 +20,10 @@ public class ActivityCreationRecordBindingImpl extends ActivityCreationRecordBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131296763, 2);
-        sViewsWithIds.put(2131296545, 3);
-        sViewsWithIds.put(2131297777, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivClear, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.rvContent, 4);
     }
 
     public ActivityCreationRecordBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.stark.imgedit.view.StickerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.PhotoModelView;
 import stark.common.basic.view.container.StkFrameLayout;
 import stark.common.basic.view.container.StkRecycleView;
@@ -23,19 +25,19 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296776, 1);
-        sViewsWithIds.put(2131298008, 2);
-        sViewsWithIds.put(2131298010, 3);
-        sViewsWithIds.put(2131298009, 4);
-        sViewsWithIds.put(2131298007, 5);
-        sViewsWithIds.put(2131298006, 6);
-        sViewsWithIds.put(2131296584, 7);
-        sViewsWithIds.put(2131297707, 8);
-        sViewsWithIds.put(2131297886, 9);
-        sViewsWithIds.put(2131297772, 10);
-        sViewsWithIds.put(2131297774, 11);
-        sViewsWithIds.put(2131297990, 12);
-        sViewsWithIds.put(2131297995, 13);
+        sViewsWithIds.put(R.id.ivEditBack, 1);
+        sViewsWithIds.put(R.id.tvEditSave, 2);
+        sViewsWithIds.put(R.id.tvEditName, 3);
+        sViewsWithIds.put(R.id.tvEditPx, 4);
+        sViewsWithIds.put(R.id.tvEditMm, 5);
+        sViewsWithIds.put(R.id.tvEditTip, 6);
+        sViewsWithIds.put(R.id.flEdit, 7);
+        sViewsWithIds.put(R.id.photoModelView, 8);
+        sViewsWithIds.put(R.id.stickerView, 9);
+        sViewsWithIds.put(R.id.rvBgColor, 10);
+        sViewsWithIds.put(R.id.rvClothes, 11);
+        sViewsWithIds.put(R.id.tvBgTab, 12);
+        sViewsWithIds.put(R.id.tvClothesTab, 13);
     }
 
     public ActivityEditBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binds one click listener to the back and save images and the two texts. Bit 0x1 marks a
  * listener change and bit 0x2 marks a full invalidate.
@@ -18,7 +20,7 @@ public class ActivityIdPreviewBindingImpl extends ActivityIdPreviewBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slot 5 comes from this table. Slots 1 to 4 are not listed here.
-        sViewsWithIds.put(2131296791, 5);
+        sViewsWithIds.put(R.id.ivImage, 5);
     }
     public long mDirtyFlags_0;
 

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -22,12 +24,12 @@ public class ActivityPicBgBindingImpl extends ActivityPicBgBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131296818, 2);
-        sViewsWithIds.put(2131296586, 3);
-        sViewsWithIds.put(2131296734, 4);
-        sViewsWithIds.put(2131297798, 5);
-        sViewsWithIds.put(2131297777, 6);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.flContent, 3);
+        sViewsWithIds.put(R.id.imageViewTouch, 4);
+        sViewsWithIds.put(R.id.seekBar, 5);
+        sViewsWithIds.put(R.id.rvContent, 6);
     }
 
     public ActivityPicBgBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 /**
  * Five ids map to slots 1 to 5, and the views are passed straight to the base class. There are no
  * variables.
@@ -20,11 +22,11 @@ public class ActivityPicCropBindingImpl extends ActivityPicCropBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131296818, 2);
-        sViewsWithIds.put(2131296734, 3);
-        sViewsWithIds.put(2131296471, 4);
-        sViewsWithIds.put(2131297777, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.imageViewTouch, 3);
+        sViewsWithIds.put(R.id.cropView, 4);
+        sViewsWithIds.put(R.id.rvContent, 5);
     }
 
     public ActivityPicCropBindingImpl(DataBindingComponent bindingComponent, View root) {

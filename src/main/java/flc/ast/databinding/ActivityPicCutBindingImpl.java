@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 /**
  * Sends one click listener to the confirm, back, rotate and flip buttons. Bit 0x1 marks a listener
  * change and bit 0x2 marks invalidateAll.
@@ -20,8 +22,8 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the crop and touch views are listed here, in slots 5 and 6.
-        sViewsWithIds.put(2131296734, 5);
-        sViewsWithIds.put(2131296471, 6);
+        sViewsWithIds.put(R.id.imageViewTouch, 5);
+        sViewsWithIds.put(R.id.cropView, 6);
     }
     public long mDirtyFlags_0;
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 /**
  * Four ids map to slots 1 to 4, but the constructor uses the views it is given. There are no
  * variables.
@@ -19,10 +21,10 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131296818, 2);
-        sViewsWithIds.put(2131296734, 3);
-        sViewsWithIds.put(2131297777, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.imageViewTouch, 3);
+        sViewsWithIds.put(R.id.rvContent, 4);
     }
 
     public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root) {

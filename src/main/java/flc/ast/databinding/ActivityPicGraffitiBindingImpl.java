@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.vilyever.drawingview.DrawingView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -22,15 +24,15 @@ public class ActivityPicGraffitiBindingImpl extends ActivityPicGraffitiBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131296818, 2);
-        sViewsWithIds.put(2131296586, 3);
-        sViewsWithIds.put(2131296791, 4);
-        sViewsWithIds.put(2131296521, 5);
-        sViewsWithIds.put(2131296806, 6);
-        sViewsWithIds.put(2131296777, 7);
-        sViewsWithIds.put(2131297798, 8);
-        sViewsWithIds.put(2131297777, 9);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.flContent, 3);
+        sViewsWithIds.put(R.id.ivImage, 4);
+        sViewsWithIds.put(R.id.drawingView, 5);
+        sViewsWithIds.put(R.id.mPenBtn, 6);
+        sViewsWithIds.put(R.id.mEraseBtn, 7);
+        sViewsWithIds.put(R.id.seekBar, 8);
+        sViewsWithIds.put(R.id.rvContent, 9);
     }
 
     public ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root) {

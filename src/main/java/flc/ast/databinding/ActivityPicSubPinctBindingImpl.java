@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import flc.ast.R;
+
 /**
  * Four ids map to slots 1 to 4, and the views come in through the constructor. There are no
  * variables.
@@ -19,10 +21,10 @@ public class ActivityPicSubPinctBindingImpl extends ActivityPicSubPinctBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131296818, 2);
-        sViewsWithIds.put(2131297808, 3);
-        sViewsWithIds.put(2131296554, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.subsamplingView, 3);
+        sViewsWithIds.put(R.id.fab, 4);
     }
 
     public ActivityPicSubPinctBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.stark.imgedit.view.TextStickerView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -41,10 +43,10 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding {
     }
 
     static {
-        sViewsWithIds.put(2131296734, 4);
-        sViewsWithIds.put(2131298192, 5);
-        sViewsWithIds.put(2131296542, 6);
-        sViewsWithIds.put(2131297777, 7);
+        sViewsWithIds.put(R.id.imageViewTouch, 4);
+        sViewsWithIds.put(R.id.txtSticker, 5);
+        sViewsWithIds.put(R.id.etText, 6);
+        sViewsWithIds.put(R.id.rvContent, 7);
     }
 
     @Override

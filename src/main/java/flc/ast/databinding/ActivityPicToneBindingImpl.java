@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 /**
  * Bit 1 flags a new click handler and bit 2 a full invalidation; both are cleared when bindings
  * run.
@@ -36,10 +38,10 @@ public class ActivityPicToneBindingImpl extends ActivityPicToneBinding {
 
     static {
         // The resource ids here map to binding positions 6 to 9 and are kept as given.
-        sViewsWithIds.put(2131296734, 6);
-        sViewsWithIds.put(2131297794, 7);
-        sViewsWithIds.put(2131297795, 8);
-        sViewsWithIds.put(2131297797, 9);
+        sViewsWithIds.put(R.id.imageViewTouch, 6);
+        sViewsWithIds.put(R.id.sbColor, 7);
+        sViewsWithIds.put(R.id.sbContrast, 8);
+        sViewsWithIds.put(R.id.sbLightness, 9);
     }
 
     @Override

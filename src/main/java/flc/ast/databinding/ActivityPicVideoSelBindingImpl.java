@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * This screen has no bound variables, so bindings only clear the dirty flag.
  */
@@ -33,12 +35,12 @@ public class ActivityPicVideoSelBindingImpl extends ActivityPicVideoSelBinding {
 
     static {
         // The resource ids map to binding positions 1 to 6 and are kept as given.
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131298053, 2);
-        sViewsWithIds.put(2131297777, 3);
-        sViewsWithIds.put(2131297999, 4);
-        sViewsWithIds.put(2131296823, 5);
-        sViewsWithIds.put(2131297773, 6);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.rvContent, 3);
+        sViewsWithIds.put(R.id.tvCount, 4);
+        sViewsWithIds.put(R.id.ivSubmit, 5);
+        sViewsWithIds.put(R.id.rvBottom, 6);
     }
 
     @Override

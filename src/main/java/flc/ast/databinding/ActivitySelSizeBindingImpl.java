@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 /**
  * With no variables, the dirty flag only records that a rebind was requested.
  */
@@ -34,10 +36,10 @@ public class ActivitySelSizeBindingImpl extends ActivitySelSizeBinding {
 
     static {
         // The resource ids map to binding positions 1 to 4 and are kept as given.
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131297897, 2);
-        sViewsWithIds.put(2131297777, 3);
-        sViewsWithIds.put(2131296547, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.rvContent, 3);
+        sViewsWithIds.put(R.id.containerSel, 4);
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Bit 1 marks a new click handler and bit 2 a full invalidation; mask 3 triggers listener
  * rebinding.
@@ -36,9 +38,9 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
 
     static {
         // The resource ids map to binding positions 5 to 7 and are kept as given.
-        sViewsWithIds.put(2131296545, 5);
-        sViewsWithIds.put(2131297796, 6);
-        sViewsWithIds.put(2131297793, 7);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.sbFrameRate, 6);
+        sViewsWithIds.put(R.id.sbBitrate, 7);
     }
 
     @Override

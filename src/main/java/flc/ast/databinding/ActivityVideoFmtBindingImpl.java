@@ -8,6 +8,8 @@ import android.widget.VideoView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * With no variables, bindings only reset the dirty flag.
  */
@@ -32,10 +34,10 @@ public class ActivityVideoFmtBindingImpl extends ActivityVideoFmtBinding {
 
     static {
         // The resource ids map to binding positions 1 to 4 and are kept as given.
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131296818, 2);
-        sViewsWithIds.put(2131298209, 3);
-        sViewsWithIds.put(2131297777, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.startButton, 3);
+        sViewsWithIds.put(R.id.rvContent, 4);
     }
 
     @Override

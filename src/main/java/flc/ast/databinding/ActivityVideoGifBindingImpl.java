@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
+import flc.ast.R;
+
 /**
  * Bit 1 marks a new click handler and bit 2 a full invalidation; mask 3 triggers rebinding.
  */
@@ -35,11 +37,11 @@ public class ActivityVideoGifBindingImpl extends ActivityVideoGifBinding {
 
     static {
         // The resource ids map to binding positions 4 to 8 and are kept as given.
-        sViewsWithIds.put(2131298083, 4);
-        sViewsWithIds.put(2131298084, 5);
-        sViewsWithIds.put(2131296747, 6);
-        sViewsWithIds.put(2131298105, 7);
-        sViewsWithIds.put(2131296749, 8);
+        sViewsWithIds.put(R.id.backButton, 4);
+        sViewsWithIds.put(R.id.tvFrameTip, 5);
+        sViewsWithIds.put(R.id.indicatorFrame, 6);
+        sViewsWithIds.put(R.id.tvSize, 7);
+        sViewsWithIds.put(R.id.indicatorSpeed, 8);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Bit 1 marks a new click handler and bit 2 a full invalidation; mask 3 triggers rebinding.
  */
@@ -34,7 +36,7 @@ public class ActivityVideoInvertedBindingImpl extends ActivityVideoInvertedBindi
 
     static {
         // A single resource id maps to binding position 6 and is kept as given.
-        sViewsWithIds.put(2131296545, 6);
+        sViewsWithIds.put(R.id.container, 6);
     }
 
     @Override

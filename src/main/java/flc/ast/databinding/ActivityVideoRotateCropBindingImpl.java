@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.CutView;
 
 /**
@@ -26,9 +28,9 @@ public class ActivityVideoRotateCropBindingImpl extends ActivityVideoRotateCropB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296479, 10);
-        sViewsWithIds.put(2131297897, 11);
-        sViewsWithIds.put(2131297568, 12);
+        sViewsWithIds.put(R.id.cutView, 10);
+        sViewsWithIds.put(R.id.tabLayout, 11);
+        sViewsWithIds.put(R.id.llRotate, 12);
     }
 
     public ActivityVideoRotateCropBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,8 @@ import android.widget.VideoView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * With no variables, bindings only reset the dirty flag.
  */
@@ -16,10 +18,10 @@ public class ActivityVideoSpeedBindingImpl extends ActivityVideoSpeedBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131296818, 2);
-        sViewsWithIds.put(2131298209, 3);
-        sViewsWithIds.put(2131297777, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.startButton, 3);
+        sViewsWithIds.put(R.id.rvContent, 4);
     }
 
     public ActivityVideoSpeedBindingImpl(DataBindingComponent bindingComponent, View root) {

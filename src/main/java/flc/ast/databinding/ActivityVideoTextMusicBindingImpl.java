@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.stark.imgedit.view.TextStickerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -27,12 +29,12 @@ public class ActivityVideoTextMusicBindingImpl extends ActivityVideoTextMusicBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298192, 7);
-        sViewsWithIds.put(2131297897, 8);
-        sViewsWithIds.put(2131297572, 9);
-        sViewsWithIds.put(2131296542, 10);
-        sViewsWithIds.put(2131297777, 11);
-        sViewsWithIds.put(2131297778, 12);
+        sViewsWithIds.put(R.id.txtSticker, 7);
+        sViewsWithIds.put(R.id.tabLayout, 8);
+        sViewsWithIds.put(R.id.llText, 9);
+        sViewsWithIds.put(R.id.etText, 10);
+        sViewsWithIds.put(R.id.rvContent, 11);
+        sViewsWithIds.put(R.id.rvMusic, 12);
     }
 
     public ActivityVideoTextMusicBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; binding only clears its dirty flag.
  */
@@ -17,8 +19,8 @@ public class DialogClearTipBindingImpl extends DialogClearTipBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296762, 1);
-        sViewsWithIds.put(2131296770, 2);
+        sViewsWithIds.put(R.id.ivCancel, 1);
+        sViewsWithIds.put(R.id.ivConfirm, 2);
     }
 
     public DialogClearTipBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; messageText gets its content from code, not from a binding
  * expression.
@@ -18,7 +20,7 @@ public class DialogErrorBindingImpl extends DialogErrorBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296779, 1);
+        sViewsWithIds.put(R.id.tvMessage, 1);
     }
 
     public DialogErrorBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; both text views are handled from code.
  */
@@ -17,8 +19,8 @@ public class DialogShootStyleBindingImpl extends DialogShootStyleBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297988, 1);
-        sViewsWithIds.put(2131298048, 2);
+        sViewsWithIds.put(R.id.firstText, 1);
+        sViewsWithIds.put(R.id.secondText, 2);
     }
 
     public DialogShootStyleBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables for a filter item; all views are filled in from code.
  */
@@ -19,9 +21,9 @@ public class FilterItemBindingImpl extends FilterItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296575, 1);
-        sViewsWithIds.put(2131296576, 2);
-        sViewsWithIds.put(2131296577, 3);
+        sViewsWithIds.put(R.id.filterIcon, 1);
+        sViewsWithIds.put(R.id.filterLayout, 2);
+        sViewsWithIds.put(R.id.filterName, 3);
     }
 
     public FilterItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
@@ -24,13 +26,13 @@ public class FragmentIdPhotoBindingImpl extends FragmentIdPhotoBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296771, 1);
-        sViewsWithIds.put(2131297564, 2);
-        sViewsWithIds.put(2131296545, 3);
+        sViewsWithIds.put(R.id.selPic, 1);
+        sViewsWithIds.put(R.id.selSize, 2);
+        sViewsWithIds.put(R.id.container, 3);
         // This id also appears in the video screens' maps, since different layouts can reuse the
         // same view id.
-        sViewsWithIds.put(2131297897, 4);
-        sViewsWithIds.put(2131297777, 5);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.rvContent, 5);
     }
 
     public FragmentIdPhotoBindingImpl(DataBindingComponent bindingComponent, View root) {

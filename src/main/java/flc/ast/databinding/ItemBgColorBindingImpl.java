@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
@@ -19,8 +21,8 @@ public class ItemBgColorBindingImpl extends ItemBgColorBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297562, 1);
-        sViewsWithIds.put(2131296819, 2);
+        sViewsWithIds.put(R.id.llColor, 1);
+        sViewsWithIds.put(R.id.ivSelected, 2);
     }
 
     public ItemBgColorBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -18,7 +20,7 @@ public class ItemClothesBindingImpl extends ItemClothesBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296766, 1);
+        sViewsWithIds.put(R.id.ivClothes, 1);
     }
 
     public ItemClothesBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables and no view fields, so mapped views are reached only through the root.
  */
@@ -16,10 +18,10 @@ public class ItemIdPhotoBindingImpl extends ItemIdPhotoBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298025, 1);
-        sViewsWithIds.put(2131298030, 2);
-        sViewsWithIds.put(2131298024, 3);
-        sViewsWithIds.put(2131296775, 4);
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.tvPx, 2);
+        sViewsWithIds.put(R.id.tvMm, 3);
+        sViewsWithIds.put(R.id.ivIdPhoto, 4);
     }
 
     public ItemIdPhotoBindingImpl(DataBindingComponent bindingComponent, View root) {

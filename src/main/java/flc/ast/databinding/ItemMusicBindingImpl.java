@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables and no view fields, so mapped views are reached only through the root.
  */
@@ -17,10 +19,10 @@ public class ItemMusicBindingImpl extends ItemMusicBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297569, 1);
-        sViewsWithIds.put(2131296791, 2);
-        sViewsWithIds.put(2131296810, 3);
-        sViewsWithIds.put(2131298025, 4);
+        sViewsWithIds.put(R.id.llMusic, 1);
+        sViewsWithIds.put(R.id.ivImage, 2);
+        sViewsWithIds.put(R.id.ivPlayState, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
     }
 
     public ItemMusicBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables for an edit-selection row; the text is set from code.
  */
@@ -17,7 +19,7 @@ public class ItemSelEditBindingImpl extends ItemSelEditBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298020, 1);
+        sViewsWithIds.put(R.id.tvItem, 1);
     }
 
     public ItemSelEditBindingImpl(DataBindingComponent bindingComponent, View root) {

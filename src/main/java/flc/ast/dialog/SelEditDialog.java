@@ -82,8 +82,8 @@ public class SelEditDialog extends BaseSmartDialog<DialogSelEditBinding> {
      */
     private List<SelItem> getData() {
         List<SelItem> selItemList = new ArrayList<>();
-        int[] imgIds = {2131231426, 2131231438, 2131231464, 2131231465, 2131231451, 2131231450, 2131231421, 2131231448};
-        int[] videoIds = {2131231462, 2131231454, 2131231449, 2131231414, 2131231415, 2131231445, 2131231444, 2131231446};
+        int[] imgIds = {R.drawable.icon_sel_filter, R.drawable.icon_sel_tone, R.drawable.icon_sel_stitch, R.drawable.icon_sel_cut, R.drawable.icon_sel_crop, R.drawable.icon_sel_text, R.drawable.icon_sel_graffiti, R.drawable.icon_sel_bg};
+        int[] videoIds = {R.drawable.icon_sel_rotate, R.drawable.icon_sel_text_music, R.drawable.icon_sel_vfilter, R.drawable.icon_sel_gif, R.drawable.icon_sel_format, R.drawable.icon_sel_reverse, R.drawable.icon_sel_speed, R.drawable.icon_sel_compress};
         // Video codes start at 8 so they never collide with image codes 0 to 7; note 15 sits
         // fourth, not last.
         int[] codeIds = {8, 9, 10, 15, 11, 12, 13, 14};
