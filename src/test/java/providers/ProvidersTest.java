@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import flc.ast.R;
 import flc.ast.adapter.FormatAdapter;
 import flc.ast.adapter.IdPhotoAdapter;
 import flc.ast.adapter.MusicAdapter;
@@ -68,9 +69,9 @@ public class ProvidersTest {
     @Test
     public void idPhotoRowShowsNameAndBothSizes() {
         BaseViewHolder row = bind(new IdPhotoAdapter(), Arrays.asList(new IdPhotosBean("一寸", 25, 35, 295, 413, 300))).get(0);
-        assertEquals("一寸", text(row, 0x7f0906e9));
-        assertEquals("295x413px", text(row, 0x7f0906ee));
-        assertEquals("25x35mm", text(row, 0x7f0906e8));
+        assertEquals("一寸", text(row, R.id.tvName));
+        assertEquals("295x413px", text(row, R.id.tvPx));
+        assertEquals("25x35mm", text(row, R.id.tvMm));
     }
 
     @Test
@@ -80,16 +81,16 @@ public class ProvidersTest {
         song.setSelected(true);
         song.setMusicPlay(true);
         List<BaseViewHolder> rows = bind(new MusicAdapter(), Arrays.asList(none, song));
-        assertEquals(0x7f08032f, shadowOf(((ImageView) rows.get(0).getView(0x7f090217)).getDrawable()).getCreatedFromResId());
-        assertEquals(0x7f080337, shadowOf(((ImageView) rows.get(1).getView(0x7f090217)).getDrawable()).getCreatedFromResId());
-        assertEquals(View.INVISIBLE, rows.get(0).getView(0x7f09022a).getVisibility());
-        assertEquals(View.VISIBLE, rows.get(1).getView(0x7f09022a).getVisibility());
-        assertTrue(rows.get(1).getView(0x7f09022a).isSelected());
-        assertEquals("歌", text(rows.get(1), 0x7f0906e9));
-        assertEquals(context.getColor(0x7f06033a), ((TextView) rows.get(1).getView(0x7f0906e9)).getCurrentTextColor());
-        assertEquals(context.getColor(0x7f060338), ((TextView) rows.get(0).getView(0x7f0906e9)).getCurrentTextColor());
-        assertTrue(rows.get(1).getView(0x7f090521).isSelected());
-        assertFalse(rows.get(0).getView(0x7f090521).isSelected());
+        assertEquals(R.drawable.icon_ts_display_flag, shadowOf(((ImageView) rows.get(0).getView(R.id.ivImage)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_music, shadowOf(((ImageView) rows.get(1).getView(R.id.ivImage)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.INVISIBLE, rows.get(0).getView(R.id.ivPlayState).getVisibility());
+        assertEquals(View.VISIBLE, rows.get(1).getView(R.id.ivPlayState).getVisibility());
+        assertTrue(rows.get(1).getView(R.id.ivPlayState).isSelected());
+        assertEquals("歌", text(rows.get(1), R.id.tvName));
+        assertEquals(context.getColor(R.color.text_selected), ((TextView) rows.get(1).getView(R.id.tvName)).getCurrentTextColor());
+        assertEquals(context.getColor(R.color.text_unselected), ((TextView) rows.get(0).getView(R.id.tvName)).getCurrentTextColor());
+        assertTrue(rows.get(1).getView(R.id.llMusic).isSelected());
+        assertFalse(rows.get(0).getView(R.id.llMusic).isSelected());
     }
 
     @Test
@@ -97,34 +98,34 @@ public class ProvidersTest {
         SpeedBean fast = new SpeedBean("2.0X", 2f);
         fast.setSelected(true);
         BaseViewHolder speed = bind(new SpeedAdapter(), Arrays.asList(fast)).get(0);
-        assertEquals("2.0X", text(speed, 0x7f0906e4));
-        assertTrue(speed.getView(0x7f0906e4).isSelected());
+        assertEquals("2.0X", text(speed, R.id.tvItem));
+        assertTrue(speed.getView(R.id.tvItem).isSelected());
 
         FormatAdapter formats = new FormatAdapter();
         formats.selectedPosition = 1;
         List<BaseViewHolder> rows = bind(formats, Arrays.asList(VideoFormat.MP4, VideoFormat.MOV));
-        assertEquals("mp4", text(rows.get(0), 0x7f0906e4));
-        assertEquals("mov", text(rows.get(1), 0x7f0906e4));
-        assertFalse(rows.get(0).getView(0x7f0906e4).isSelected());
-        assertTrue(rows.get(1).getView(0x7f0906e4).isSelected());
+        assertEquals("mp4", text(rows.get(0), R.id.tvItem));
+        assertEquals("mov", text(rows.get(1), R.id.tvItem));
+        assertFalse(rows.get(0).getView(R.id.tvItem).isSelected());
+        assertTrue(rows.get(1).getView(R.id.tvItem).isSelected());
     }
 
     @Test
     public void aboutRowsHideTheLastDivider() {
         List<BaseViewHolder> rows = bind(new DefAboutItemAdapter(), Arrays.asList(new AboutItem("隐私"), new AboutItem("协议")));
-        assertEquals("协议", text(rows.get(1), 0x7f090705));
-        assertEquals(View.VISIBLE, rows.get(0).getView(0x7f0907a9).getVisibility());
-        assertEquals(View.INVISIBLE, rows.get(1).getView(0x7f0907a9).getVisibility());
+        assertEquals("协议", text(rows.get(1), R.id.tvTitle));
+        assertEquals(View.VISIBLE, rows.get(0).getView(R.id.viewLine).getVisibility());
+        assertEquals(View.INVISIBLE, rows.get(1).getView(R.id.viewLine).getVisibility());
     }
 
     @Test
     public void altimeterTipsAreNumberedWithARedPhraseAndAnIconEach() {
         StkProviderMultiAdapter<AltimeterInfo> infos = new StkProviderMultiAdapter<>();
         infos.addItemProvider(new ItemTypeProvider(3));
-        List<BaseViewHolder> rows = bind(infos, Arrays.asList(new AltimeterInfo("地面", 0x7f0801f0), new AltimeterInfo("顶部", 0x7f0801f1)));
+        List<BaseViewHolder> rows = bind(infos, Arrays.asList(new AltimeterInfo("地面", R.drawable.ic_step_bottom), new AltimeterInfo("顶部", R.drawable.ic_step_top)));
         for (int row = 0; row < 2; row++) {
             int tips = row == 0 ? 2 : 3;
-            CharSequence text = ((TextView) rows.get(row).getView(0x7f090704)).getText();
+            CharSequence text = ((TextView) rows.get(row).getView(R.id.tvTips)).getText();
             for (int n = 1; n <= 3; n++) assertEquals(n <= tips, text.toString().contains(n + "\u3001"));
             Spanned spans = (Spanned) text;
             assertEquals(tips, spans.getSpans(0, text.length(), ImageSpan.class).length);
@@ -132,18 +133,18 @@ public class ProvidersTest {
             assertEquals(tips, red.length);
             assertEquals(0xFFFF0000, red[0].getForegroundColor());
             // The colour is set while the tip's first phrase is the pending segment, so that phrase is red.
-            String firstPhrase = context.getString(row == 0 ? 0x7f100054 : 0x7f10005d);
+            String firstPhrase = context.getString(row == 0 ? R.string.alt_tip_bottom : R.string.alt_tip_phone);
             assertEquals(firstPhrase, text.subSequence(spans.getSpanStart(red[0]), spans.getSpanEnd(red[0])).toString());
         }
-        assertEquals("顶部", text(rows.get(1), 0x7f090705));
-        assertEquals(View.VISIBLE, rows.get(0).getView(0x7f0907ac).getVisibility());
-        assertEquals(View.GONE, rows.get(1).getView(0x7f0907ac).getVisibility());
+        assertEquals("顶部", text(rows.get(1), R.id.tvTitle));
+        assertEquals(View.VISIBLE, rows.get(0).getView(R.id.viewFirst).getVisibility());
+        assertEquals(View.GONE, rows.get(1).getView(R.id.viewFirst).getVisibility());
 
         StkProviderMultiAdapter<AltimeterRetItem> results = new StkProviderMultiAdapter<>();
         results.addItemProvider(new ItemTypeProvider(4));
         BaseViewHolder ret = bind(results, Arrays.asList(new AltimeterRetItem("高度", "12.5m"))).get(0);
-        assertEquals("高度", text(ret, 0x7f0906e9));
-        assertEquals("12.5m", text(ret, 0x7f090706));
+        assertEquals("高度", text(ret, R.id.tvName));
+        assertEquals("12.5m", text(ret, R.id.tvValue));
     }
 
     @Test
@@ -153,13 +154,13 @@ public class ProvidersTest {
         StkProviderMultiAdapter<File> pictures = new StkProviderMultiAdapter<>();
         pictures.addItemProvider(new FileItemProvider(true));
         BaseViewHolder row = bind(pictures, Arrays.asList(file)).get(0);
-        assertEquals("2024/03/09", text(row, 0x7f0906d2));
-        assertEquals(View.INVISIBLE, row.getView(0x7f0906d5).getVisibility());
+        assertEquals("2024/03/09", text(row, R.id.tvDate));
+        assertEquals(View.INVISIBLE, row.getView(R.id.tvDuration).getVisibility());
 
         StkProviderMultiAdapter<File> videos = new StkProviderMultiAdapter<>();
         videos.addItemProvider(new FileItemProvider(false));
         BaseViewHolder video = bind(videos, Arrays.asList(file)).get(0);
-        assertEquals(View.VISIBLE, video.getView(0x7f0906d5).getVisibility());
-        assertEquals("00:00", text(video, 0x7f0906d5));
+        assertEquals(View.VISIBLE, video.getView(R.id.tvDuration).getVisibility());
+        assertEquals("00:00", text(video, R.id.tvDuration));
     }
 }

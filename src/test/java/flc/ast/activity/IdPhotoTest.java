@@ -140,12 +140,12 @@ public class IdPhotoTest {
         String temp = await(() -> IdPreviewActivity.getPicPath(activity));
         TestHost.await(() -> new File(temp).length() > 0);
         // Edit (the second text button) answers: the editor opens on the temporary photo.
-        activity.findViewById(2131298049).performClick();
+        activity.findViewById(R.id.tvToEdit).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(temp, EditActivity.editUrl);
 
-        activity.findViewById(2131296818).performClick();
+        activity.findViewById(R.id.ivSave).performClick();
         TestHost.await(activity::isFinishing);
         assertEquals(activity.getString(R.string.save_complete), TestHost.lastToast());
         assertEquals(1, galleryCount());
@@ -223,7 +223,7 @@ public class IdPhotoTest {
         EditActivity.editUrl = pictureFile(noise).getPath();
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
         Dialog error = await(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog ? ShadowDialog.getLatestDialog() : null);
-        error.findViewById(2131296779).performClick();
+        error.findViewById(R.id.tvMessage).performClick();
         assertFalse(error.isShowing());
         assertTrue(edit.isFinishing());
     }

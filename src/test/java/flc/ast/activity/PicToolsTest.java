@@ -127,7 +127,7 @@ public class PicToolsTest {
         activity.findViewById(saveId).performClick();
         TestHost.await(activity::isFinishing);
         ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(0x7f1002f5), TestHost.lastToast());
+        assertEquals(activity.getString(R.string.save_complete), TestHost.lastToast());
         List<Uri> after = publicPictures();
         return after.subList(before, after.size());
     }

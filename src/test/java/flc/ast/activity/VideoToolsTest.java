@@ -278,7 +278,7 @@ public class VideoToolsTest {
         for (int i = 0; i < rgb.length; i += 3) {
             assertTrue(Math.abs((rgb[i] & 0xff) - (rgb[i + 2] & 0xff)) < 12);
         }
-        saveAndClose(activity, R.id.ivSave, 2131755765, out);
+        saveAndClose(activity, R.id.ivSave, R.string.save_complete, out);
     }
 
     @Test
@@ -291,7 +291,7 @@ public class VideoToolsTest {
         String out = awaitResult(activity, clip);
         assertTrue(out.endsWith(".avi"));
         assertEquals("avi", probe(out, "format=format_name"));
-        saveAndClose(activity, R.id.ivSave, 2131755765, out);
+        saveAndClose(activity, R.id.ivSave, R.string.save_complete, out);
     }
 
     @Test
@@ -302,7 +302,7 @@ public class VideoToolsTest {
         String out = awaitResult(activity, quiet);
         byte[] first = frame(out, "0");
         assertTrue(diff(first, frame(quiet, "2.9")) < diff(first, frame(quiet, "0")));
-        saveAndClose(activity, R.id.saveButton, 2131755765, out);
+        saveAndClose(activity, R.id.saveButton, R.string.save_complete, out);
     }
 
     @Test
@@ -335,7 +335,7 @@ public class VideoToolsTest {
         click(activity, R.id.compressTvSave);
         String out = awaitResult(activity, clip);
         assertEquals("160,120", probe(out, "stream=width,height").split("\n")[0]);
-        saveAndClose(activity, R.id.saveButton, 2131755765, out);
+        saveAndClose(activity, R.id.saveButton, R.string.save_complete, out);
     }
 
     /** The GIFs in the works folder, newest last. */
@@ -363,7 +363,7 @@ public class VideoToolsTest {
         assertEquals(1.5f, duration(out), 0.2f);
         assertEquals(22f, Float.parseFloat(new String(run("ffprobe", "-v", "error", "-count_frames", "-show_entries",
                 "stream=nb_read_frames", "-of", "csv=p=0", out)).trim()), 2f);
-        assertEquals(activity.getString(2131755765), TestHost.lastToast());
+        assertEquals(activity.getString(R.string.save_complete), TestHost.lastToast());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), new File(out).getName()).isFile());
     }
 
@@ -374,7 +374,7 @@ public class VideoToolsTest {
         prepared(activity, 2560, 1440);
         click(activity, R.id.saveButton); // fails: no such file
         await(() -> TestHost.lastToast() != null);
-        assertEquals(activity.getString(2131755867), TestHost.lastToast());
+        assertEquals(activity.getString(R.string.gif_failed), TestHost.lastToast());
         VideoGifActivity.sVideoPath = clip;
         click(activity, R.id.saveButton);
         await(activity::isFinishing);
