@@ -108,16 +108,16 @@ public final class CameraEventListener extends CameraListener {
                 ((BaseCameraViewActivity) this.activity).onPictureTaken(pictureResult);
                 return;
             default:
-                flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
-                cameraActivity2.showDialog(cameraActivity2.getString(R.string.handling));
+                flc.ast.activity.CameraActivity appCameraActivity = (flc.ast.activity.CameraActivity) this.activity;
+                appCameraActivity.showDialog(appCameraActivity.getString(R.string.handling));
                 // The bitmap size mixes picture and screen dimensions. If the picture has more
                 // pixels than the screen, the width becomes the screen width and the height stays
                 // the screen height. Otherwise the width stays the picture width and the height
                 // becomes the picture height.
                 int width = pictureResult.getSize().getWidth();
                 int height = pictureResult.getSize().getHeight();
-                int screenWidth = DensityUtil.getWith(cameraActivity2.mContext);
-                int screenHeight = DensityUtil.getHeight(cameraActivity2.mContext);
+                int screenWidth = DensityUtil.getWith(appCameraActivity.mContext);
+                int screenHeight = DensityUtil.getHeight(appCameraActivity.mContext);
                 // Fall back to the screen size when the picture is larger than the screen
                 if (width * height > screenWidth * screenHeight) {
                     width = screenWidth;
@@ -148,15 +148,15 @@ public final class CameraEventListener extends CameraListener {
             default:
                 // While recording the check view is disabled; recording end re-enables it,
                 // mirroring onVideoRecordingStart.
-                flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
-                View checkView = cameraActivity2.mDataBinding.cameraIndicator;
+                flc.ast.activity.CameraActivity appCameraActivity = (flc.ast.activity.CameraActivity) this.activity;
+                View checkView = appCameraActivity.mDataBinding.cameraIndicator;
                 checkView.setEnabled(true);
                 CameraIndicator.setEnabledRecursive(checkView, true);
-                cameraActivity2.mDataBinding.tvRecord.setText(R.string.camera_record);
-                cameraActivity2.mDataBinding.tvRecord.setTextColor(ResUtil.color(R.color.text_unselected));
-                cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(R.drawable.bg_record_idle);
-                cameraActivity2.mDataBinding.ivShutter.setImageResource(R.drawable.icon_shutter);
-                flc.ast.activity.CameraActivity.stopRecordTimer(cameraActivity2);
+                appCameraActivity.mDataBinding.tvRecord.setText(R.string.camera_record);
+                appCameraActivity.mDataBinding.tvRecord.setTextColor(ResUtil.color(R.color.text_unselected));
+                appCameraActivity.mDataBinding.tvRecord.setBackgroundResource(R.drawable.bg_record_idle);
+                appCameraActivity.mDataBinding.ivShutter.setImageResource(R.drawable.icon_shutter);
+                flc.ast.activity.CameraActivity.stopRecordTimer(appCameraActivity);
                 return;
         }
     }
@@ -177,15 +177,15 @@ public final class CameraEventListener extends CameraListener {
                 ((BaseCameraViewActivity) this.activity).onVideoRecordingStart();
                 return;
             default:
-                flc.ast.activity.CameraActivity cameraActivity2 = (flc.ast.activity.CameraActivity) this.activity;
-                View checkView = cameraActivity2.mDataBinding.cameraIndicator;
+                flc.ast.activity.CameraActivity appCameraActivity = (flc.ast.activity.CameraActivity) this.activity;
+                View checkView = appCameraActivity.mDataBinding.cameraIndicator;
                 checkView.setEnabled(false);
                 CameraIndicator.setEnabledRecursive(checkView, false);
-                cameraActivity2.mDataBinding.tvRecord.setText(R.string.camera_record);
-                cameraActivity2.mDataBinding.tvRecord.setTextColor(-1);
-                cameraActivity2.mDataBinding.tvRecord.setBackgroundResource(R.drawable.bg_record_on);
-                cameraActivity2.mDataBinding.ivShutter.setImageResource(R.drawable.icon_shutter_rec);
-                flc.ast.activity.CameraActivity.startRecordTimer(cameraActivity2);
+                appCameraActivity.mDataBinding.tvRecord.setText(R.string.camera_record);
+                appCameraActivity.mDataBinding.tvRecord.setTextColor(-1);
+                appCameraActivity.mDataBinding.tvRecord.setBackgroundResource(R.drawable.bg_record_on);
+                appCameraActivity.mDataBinding.ivShutter.setImageResource(R.drawable.icon_shutter_rec);
+                flc.ast.activity.CameraActivity.startRecordTimer(appCameraActivity);
                 return;
         }
     }
