@@ -2,9 +2,9 @@ package app.ads
 
 import android.graphics.Point
 import android.widget.FrameLayout
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.X
-import com.blankj.utilcode.util.PermissionUtils
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError

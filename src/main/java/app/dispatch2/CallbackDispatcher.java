@@ -28,9 +28,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.internal.A_2;
-import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
