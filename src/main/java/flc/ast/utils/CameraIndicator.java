@@ -116,11 +116,12 @@ public class CameraIndicator extends LinearLayout {
 
     @Override
     public final void computeScroll() {
-        // Advances the scroll each frame; the notification below runs once, when a scroll ends.
+        // Advances the scroll each frame; the notification below only runs when no scroll is in
+        // progress.
         if (scroller.computeScrollOffset()) {
             scrollTo(scroller.getCurrX(), scroller.getCurrY());
             invalidate();
-        } else if (animating) {
+        } else {
             animating = false;
             // 滚动结束后通知选中项
             if (onSelectedChangedListener != null) {

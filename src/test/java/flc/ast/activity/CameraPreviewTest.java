@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,6 +34,7 @@ import R.CameraSizeFilter;
 import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.TestHost;
+import flc.ast.utils.CameraIndicator;
 
 /** The camera screen, its preview and the tool picked there. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,5 +157,28 @@ public class CameraPreviewTest {
         CameraActivity.onTabSelected(camera, 0, camera.mDataBinding.cameraIndicator.tabs[0]);
         assertEquals(Mode.VIDEO, camera.mDataBinding.cameraView.getMode());
         assertTrue(camera.mDataBinding.cameraView.isTakingVideo());
+    }
+
+    @Test
+    public void aSwipeWhileRecordingTakesEffectOnceTheRecordingEnds() throws Exception {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        selectTab(camera, 1);
+        camera.mDataBinding.ivShutter.performClick();
+        ShadowLooper.idleMainLooper();
+        // A swipe to the right moves the strip back to 拍照 while the video runs on.
+        CameraIndicator indicator = camera.mDataBinding.cameraIndicator;
+        indicator.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        indicator.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 300, 10, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        indicator.computeScroll();
+        indicator.computeScroll();
+        assertEquals(0, indicator.getCurrentIndex());
+        assertEquals(Mode.VIDEO, camera.mDataBinding.cameraView.getMode());
+
+        camera.mDataBinding.ivShutter.performClick();
+        awaitStart(camera);
+        // The next frame drawn hands the strip's tab to the camera.
+        indicator.computeScroll();
+        assertEquals(Mode.PICTURE, camera.mDataBinding.cameraView.getMode());
     }
 }
