@@ -83,10 +83,23 @@ public class CameraPreviewTest {
 
     static void selectTab(CameraActivity camera, int index) {
         camera.mDataBinding.cameraIndicator.getChildAt(index).performClick();
+        settle(camera.mDataBinding.cameraIndicator);
+    }
+
+    /** Lets the indicator's scroll run out, then draws the idle frames that follow it. */
+    static void settle(CameraIndicator indicator) {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        // The idle redraws that follow the indicator's scroll.
-        camera.mDataBinding.cameraIndicator.computeScroll();
-        camera.mDataBinding.cameraIndicator.computeScroll();
+        indicator.computeScroll();
+        indicator.computeScroll();
+    }
+
+    /** A camera screen that has started recording a video. */
+    static CameraActivity recording() {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        selectTab(camera, 1);
+        camera.mDataBinding.ivShutter.performClick();
+        ShadowLooper.idleMainLooper();
+        return camera;
     }
 
     @Test
@@ -148,10 +161,7 @@ public class CameraPreviewTest {
 
     @Test
     public void tabSelectionIsKeptOnRedrawAndWhileRecording() {
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        selectTab(camera, 1);
-        camera.mDataBinding.ivShutter.performClick();
-        ShadowLooper.idleMainLooper();
+        CameraActivity camera = recording();
         // A redraw repeats the settled tab; a swipe while recording would pick another.
         CameraActivity.onTabSelected(camera, 1, camera.mDataBinding.cameraIndicator.tabs[1]);
         CameraActivity.onTabSelected(camera, 0, camera.mDataBinding.cameraIndicator.tabs[0]);
@@ -161,17 +171,12 @@ public class CameraPreviewTest {
 
     @Test
     public void aSwipeWhileRecordingTakesEffectOnceTheRecordingEnds() throws Exception {
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        selectTab(camera, 1);
-        camera.mDataBinding.ivShutter.performClick();
-        ShadowLooper.idleMainLooper();
+        CameraActivity camera = recording();
         // A swipe to the right moves the strip back to 拍照 while the video runs on.
         CameraIndicator indicator = camera.mDataBinding.cameraIndicator;
         indicator.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
         indicator.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 300, 10, 0));
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        indicator.computeScroll();
-        indicator.computeScroll();
+        settle(indicator);
         assertEquals(0, indicator.getCurrentIndex());
         assertEquals(Mode.VIDEO, camera.mDataBinding.cameraView.getMode());
 
